@@ -1,0 +1,20 @@
+package app.disclaimer.model
+
+import com.fensaro.hearwho.R
+import app.base.BaseFragment
+import app.base.BaseMvvmFragment
+import app.di.AppComponent
+
+class DisclaimerFragment : BaseMvvmFragment<DisclaimerPresenter, Any, DisclaimerView>() {
+    override fun getLayoutId(): Int = R.layout.fragment_disclaimer
+
+    override fun inject(appComponent: AppComponent) {
+        // Injection reuses the settings entry point of AppComponent rather than a
+        // disclaimer-specific one.
+        appComponent.injectSettings(this)
+    }
+
+    companion object {
+        fun create(): BaseFragment = DisclaimerFragment()
+    }
+}

@@ -1,0 +1,10 @@
+package app.json
+
+import com.google.gson.Gson
+
+/**
+ * Creates a new Gson for every call; no adapter configuration is shared.
+ */
+fun <T> String.fromJson2(classOfT: Class<T>): T = Gson().fromJson(this, classOfT)
+
+fun Any.toJson2(): String = Gson().toJson(this)

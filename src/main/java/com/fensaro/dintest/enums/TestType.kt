@@ -1,0 +1,5 @@
+package com.fensaro.dintest.enums
+
+enum class TestType {
+    FULL,DEV,DEMO
+}

@@ -1,0 +1,24 @@
+package com.fensaro.hearwho.ui.pages.dinTest
+
+import android.content.Context
+import com.fensaro.din.dinTest.SnrConfig
+import com.fensaro.din.dallaLin.DallaLinControl
+import dallalin.DallaLinFactory
+
+/**
+ * Holds one test and swaps it for a new one on each applyConfig.
+ */
+class DallaLinManager(private val context: Context) {
+    private var dallaLin: DallaLinControl? = null
+
+    /**
+     * Null until applyConfig has run.
+     */
+    val current: DallaLinControl?
+        get() = dallaLin
+
+    fun applyConfig(config: SnrConfig) {
+        dallaLin?.play()
+        dallaLin = DallaLinFactory.createDallaLin(context, config)
+    }
+}

@@ -1,0 +1,15 @@
+package com.fensaro.hearwho.ui.pages.postTest.result
+
+interface ResultNavigator {
+
+    fun openScoreMeaning()
+
+    fun openHome()
+
+    fun openSaveTest()
+
+    /**
+     * Null means the most recently stored test is shown.
+     */
+    fun getTestId(): Long?
+}

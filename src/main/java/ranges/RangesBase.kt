@@ -1,0 +1,6 @@
+package ranges
+
+/**
+ * Declares no members.
+ */
+internal open class RangesBase
