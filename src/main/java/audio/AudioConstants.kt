@@ -5,9 +5,9 @@ package audio
  */
 class AudioConstants {
     companion object {
-        fun getFirst() = 1
+        const val FIRST = 1
 
-        fun getSecond() = 2
+        const val SECOND = 2
     }
 
 }

@@ -15,8 +15,8 @@ class AudioTestPlayer(private var context: Context?, var folder: String) {
     private var player: OboePlayer? = OboePlayer()
     private var audioManager: AudioManager? = null
 
-    var eventOffset = AudioConstants.getFirst()
-    var eventSpacing = AudioConstants.getSecond()
+    var eventOffset = AudioConstants.FIRST
+    var eventSpacing = AudioConstants.SECOND
 
     val sampleRate = 44100
     /**

@@ -38,7 +38,7 @@ public abstract class RowBinding extends ViewDataBinding {
 
     public abstract void setCallback(@Nullable StringListener callback);
 
-    public abstract void setSubtitle(@Nullable String subtitle);
+    public abstract void setNumber(@Nullable String subtitle);
 
     public abstract void setText(@Nullable String text);
 }

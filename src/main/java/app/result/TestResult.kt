@@ -1,10 +1,10 @@
 package app.result
 
 class TestResult (
-    presented: String,
-    response: String,
-    durationSeconds: Double,
-    startTimestamp: Long
+    val presented: String,
+    val response: String,
+    val durationSeconds: Double,
+    val startTimestamp: Long
 ) {
 
 }

@@ -41,7 +41,7 @@ class OboePlayer {
 
     external fun native_getAudioFrameCount(audioIndex: Int): Int
 
-    companion object {
+    companion object errorCodes {
 
         /**
          * The codes run from -1 to -20 with no gaps. Their setters are private and nothing here

@@ -85,7 +85,7 @@ class SoundWrapper {
             val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             val durationStr: String =
-                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
             durationStr.toInt()
         }catch (ex: Exception){
             0
