@@ -7,6 +7,9 @@ object Logger {
         abstract fun verbose(message: String?, vararg args: Any?)
         abstract fun debug(message: String?, vararg args: Any?)
         abstract fun warning(message: String?, vararg args: Any?)
+
+        /** A plain log line, written at debug level. */
+        fun log(message: String?, vararg args: Any?) = debug(message, *args)
     }
 
     /**
@@ -43,5 +46,13 @@ object Logger {
     @Volatile
     var trees: Array<LogTree> = emptyArray()
         private set
+
+    /** Shortcuts that log through the broadcaster at the matching level. */
+    fun verbose(message: String?) = broadcaster.verbose(message)
+    fun warning(message: String?) = broadcaster.warning(message)
+    fun log(message: String?) = broadcaster.log(message)
+    fun logInfo(message: String?) = broadcaster.debug(message)
+    fun logDebug(message: String?) = broadcaster.debug(message)
+    fun logError(message: String?) = broadcaster.warning(message)
 
 }

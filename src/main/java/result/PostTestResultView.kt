@@ -30,4 +30,12 @@ interface PostTestResultView : ResultNavigator {
     fun showMessage(text: String)
     fun hideProgress()
     fun showLoading()
+    /**
+     * Leaves for the test instructions: true tests the same person again, false someone else.
+     */
+    fun setLoading(showTestInfo: Boolean)
+    /**
+     * Stores the reminder for the date last picked, with its calendar event.
+     */
+    fun restartTest()
 }

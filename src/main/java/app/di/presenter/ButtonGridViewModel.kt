@@ -1,0 +1,25 @@
+package app.di.presenter
+
+import app.analytics.Analytics
+import app.base.BaseViewModel
+import result.PostTestResultView
+import javax.inject.Inject
+
+/**
+ * View model of the reminder chooser: each button picks a number of days from today.
+ */
+class ButtonGridViewModel
+@Inject
+constructor(private val analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
+
+    /** Hands the chosen interval in days to the host, which opens the reminder page. */
+    fun onIntervalClicked(days: Int) {
+        getHost()?.showScore(days)
+    }
+
+    /** Back returns to the options page. */
+    override fun isLoading(): Boolean {
+        getHost()?.navigateToOptions(false)
+        return true
+    }
+}

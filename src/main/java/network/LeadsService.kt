@@ -1,0 +1,6 @@
+package network
+
+/**
+ * The server's calls, made through Retrofit.
+ */
+interface LeadsService

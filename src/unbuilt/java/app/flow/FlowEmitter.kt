@@ -1,9 +1,0 @@
-package app.flow
-
-/**
- * Supplies values of T to a collector that accepts T or any supertype.
- */
-internal interface FlowEmitter<T> {
-
-    suspend fun emit(collector: FlowCollector<in T>)
-}
