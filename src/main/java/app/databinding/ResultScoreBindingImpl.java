@@ -210,17 +210,17 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
             // presenter, the defaults null, false and null are applied instead.
             if ((dirtyFlags & 0x13L) != 0) {
 
-                    // read presenter.getList()
+                    // read presenter.getHistoryList()
                     presenterList = localPresenter.getHistoryList();
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
-                    // read presenter.getTitleVisibility()
+                    // read presenter.getHistoryAvailable()
                     presenterTitleVisibity = localPresenter.getHistoryAvailable();
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
-                    // read presenter.getSubtitle()
+                    // read presenter.getUserAlias()
                     presenterHeader = localPresenter.getUserAlias();
             }
         }

@@ -11,7 +11,7 @@ import com.fensaro.hearwho.ui.pages.postTest.saveTest.SaveTestViewModel;
 /**
  * Routes clicks from four layouts and the two included arrows through numbered ClickListener
  * callbacks to SaveTestViewModel. The dirty bits are 0x1 for viewModel, 0x2 for
- * viewModel.saveResults2 and 0x4 for a full rebind.
+ * viewModel.saveResults and 0x4 for a full rebind.
  */
 public class SaveTestBindingImpl extends SaveTestBinding implements ClickListener.ClickHandler {
 
@@ -159,7 +159,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
         return false;
     }
     private boolean onChangeViewModel(SaveTestViewModel ViewModel, int fieldId) {
-        // A fieldId of 0 means the whole model changed. 37 marks only saveResults2, per the flag
+        // A fieldId of 0 means the whole model changed. 37 marks only saveResults, per the flag
         // mapping. Returning true asks for a rebind, and unknown ids cause none.
         if (fieldId == 0) {
             synchronized(this) {
@@ -314,26 +314,26 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelGetSaveResults2 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxBViewModelGetSaveResults2BooleanFalseViewModelGetSaveResults2 = false;
 
-        // 0x7 combines viewModel 0x1, saveResults2 0x2 and full rebind 0x4. With a null model,
-        // saveResults2 reads as false.
+        // 0x7 combines viewModel 0x1, saveResults 0x2 and full rebind 0x4. With a null model,
+        // saveResults reads as false.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.getSaveResults2()
+                    // read viewModel.getSaveResults()
                     viewModelGetSaveResults2 = viewModel.getSaveResults();
                 }
-                // read !ViewModel.getSaveResults2()
+                // read !ViewModel.getSaveResults()
                 androidxDatabindingViewDataBindingSafeUnboxBViewModelGetSaveResults2BooleanFalseViewModelGetSaveResults2 = !viewModelGetSaveResults2;
 
 
-                // read ViewModel.getSaveResults2()
+                // read ViewModel.getSaveResults()
                 androidxDatabindingViewDataBindingSafeUnboxViewModelGetSaveResults2 = viewModelGetSaveResults2;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The two layouts are always opposite. A true saveResults2 enables firstLayout and
+            // The two layouts are always opposite. A true saveResults enables firstLayout and
             // disables secondLayout, while a null model enables only secondLayout.
             app.binding.adapter.BindingAdapters.setEnabled(this.firstLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelGetSaveResults2);
             app.binding.adapter.BindingAdapters.setEnabled(this.secondLayout, androidxDatabindingViewDataBindingSafeUnboxBViewModelGetSaveResults2BooleanFalseViewModelGetSaveResults2);
@@ -357,7 +357,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.saveResults2
+        flag 1 (0x2L): viewModel.saveResults
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -76,7 +76,8 @@ fun BaseView?.showDialogRes(
 
 /**
  * showDialogRes named by title and message: the positive button runs positiveCallback, and the
- * negative button negativeButtonRes is shown only when displayCancelButton is set.
+ * negative button negativeButtonRes is shown only when displayCancelButton is set. A cancel runs
+ * nothing.
  */
 @JvmName("showDialogResTitled")
 fun BaseView?.showDialogRes(
@@ -88,12 +89,12 @@ fun BaseView?.showDialogRes(
     displayCancelButton: Boolean = false
 ) = showDialogRes(
     titleRes, messageRes, positiveButtonRes, positiveCallback,
-    if (displayCancelButton) negativeButtonRes else null, null
+    if (displayCancelButton) negativeButtonRes else null, null, false
 )
 
 /**
  * showDialogRes whose negative button negativeButtonRes is shown only when showDismiss is set;
- * the positive button runs positiveButtonAction.
+ * the positive button runs positiveButtonAction, and a cancel runs nothing.
  */
 @JvmName("showDialogResDismissable")
 fun BaseView?.showDialogRes(
@@ -105,7 +106,7 @@ fun BaseView?.showDialogRes(
     showDismiss: Boolean
 ) = showDialogRes(
     header, description, button1Text, positiveButtonAction,
-    if (showDismiss) negativeButtonRes else null, null
+    if (showDismiss) negativeButtonRes else null, null, false
 )
 
 /** showDialogRes with a header and a message named headerText and messageText. */

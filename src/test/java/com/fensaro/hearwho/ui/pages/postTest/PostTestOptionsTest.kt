@@ -19,7 +19,7 @@ import app.di.dao.ShareFragment
 import app.di.presenter.ReminderDestinations
 import com.android.providers.calendar.CalendarProvider2
 import com.fensaro.hearwho.R
-import com.fensaro.hearwho.ui.pages.postTest.reminderset.ReminderSetFragment
+import com.fensaro.hearwho.ui.pages.main.MainActivity
 import home.HomeDestinations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,6 +35,7 @@ import prefs.PreferenceDao
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class PostTestOptionsTest {
@@ -94,17 +95,21 @@ class PostTestOptionsTest {
         click(binding<PostTestBaseBinding>(activity).shareScoreItem.root)
         assertEquals(true, (activity.currentFragment as ShareFragment).isShareScore())
         assertEquals(View.GONE, binding<FragmentPostTestShareBinding>(activity).facebookButton.visibility)
+
+        // The action button leaves for the home screen.
+        click(binding<FragmentPostTestShareBinding>(activity).closeImage)
+        click(binding<PostTestBaseBinding>(activity).actionButton)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun reminderIsWrittenToCalendarListedRefusedTwiceAndCleared() {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(CalendarProvider2::class.java, CalendarContract.AUTHORITY)
-        context.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
-            put(CalendarContract.Calendars.IS_PRIMARY, 1)
-        })
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        val calendar = ContentValues().apply { put(CalendarContract.Calendars.IS_PRIMARY, 1) }
+        context.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, calendar)
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_CALENDAR)
         val activity = launchOptions()
         click(binding<PostTestBaseBinding>(activity).reminderItem.root)
         click(binding<ButtonGridBinding>(activity).firstButton)
@@ -113,16 +118,20 @@ class PostTestOptionsTest {
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day)
         var page = binding<ReminderSetFragmentBinding>(activity)
         assertEquals(date, page.datesText.text.toString())
-        assertEquals(context.getString(R.string.reminder_empty_message), page.nextTestText.text.toString())
+        val empty = context.getString(R.string.reminder_empty_message)
+        assertEquals(empty, page.nextTestText.text.toString())
         click(page.rightButton)
 
-        val events = { context.contentResolver.query(
-            CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.DTSTART), null, null, null
-        )!! }
+        // The event lies on that day, as an all-day event in UTC.
+        val events = {
+            val projection = arrayOf(CalendarContract.Events.DTSTART)
+            context.contentResolver.query(CalendarContract.Events.CONTENT_URI, projection, null, null, null)!!
+        }
         events().use {
             assertEquals(1, it.count)
             it.moveToFirst()
-            val utc = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            val utc = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            utc.timeZone = TimeZone.getTimeZone("UTC")
             assertEquals(date, utc.format(it.getLong(0)))
         }
         assertEquals(1, PreferenceDao(context).getReminderDates().size)
@@ -143,7 +152,7 @@ class PostTestOptionsTest {
         assertEquals(context.getString(R.string.dialog_reminder_header_2), shadowOf(confirm).title)
         click(confirm.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(PreferenceDao(context).getReminderDates().isEmpty())
-        assertEquals(context.getString(R.string.reminder_empty_message), page.nextTestText.text.toString())
+        assertEquals(empty, page.nextTestText.text.toString())
     }
 
     @Test

@@ -31,10 +31,10 @@ internal class InstructionsFlow {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Clicks a view of the step on screen and lets the main thread settle. */
+    /** Clicks a view of the step on screen and lets the main thread settle (and draw a frame). */
     fun click(id: Int) {
         step!!.requireView().findViewById<View>(id)!!.performClick()
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** Keeps the main looper (and its clock) going until [done] holds; fails after 15 s. */

@@ -30,7 +30,7 @@ class VolumeViewModel @Inject constructor(
     @get:Bindable
     var volume: Int by bindPropertyWithCallback(model.volume ?: 60, {
         model.volume = it
-        tonePlayer.setVolume(volume)
+        tonePlayer.setVolume(it)
     }, 60)
 
     // Asset folder by app language, "za/" for any other language
