@@ -154,7 +154,10 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashView, SplashNavigator
             AppConfig.setPackageName("")
             // An empty string clears the stored user model.
             sharedPreferenceDao.setUserModel("")
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // With the permission already granted no answer comes back, so route here at once.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(
+                    this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+            ) {
                 requestBluetoothPermission()
             } else {
                 startActivity(MainActivity.createIntent(this))

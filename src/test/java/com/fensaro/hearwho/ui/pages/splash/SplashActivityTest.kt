@@ -108,6 +108,13 @@ class SplashActivityTest {
     }
 
     @Test
+    fun recentsLaunchWithBluetoothAlreadyGrantedOpensHome() {
+        val splash = start(Intent(Intent.ACTION_MAIN).addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY))
+        route()
+        assertEquals(MAIN, startedScreen(splash))
+    }
+
+    @Test
     fun icopeLaunchStoresTheUserAndOpensTheDisclaimer() {
         val splash = start(icope(
             "{\"app_language\":\"es\",\"first_language\":\"pt\",\"show_intro\":false,\"birth_year\":1950," +
