@@ -2,7 +2,6 @@ package com.fensaro.hearwho.ui.extentions
 
 import android.os.Handler
 import android.os.Looper
-import io.reactivex.schedulers.Schedulers
 
 /** Handler of the main thread, shared by the helpers below. */
 private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -15,11 +14,6 @@ fun runDelayed(block: () -> Unit, delayMillis: Long) {
 /** Runs block now when called on the main thread, else posts it there. */
 fun runOnMainThread(block: () -> Unit) {
     if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
-}
-
-/** Runs block on RxJava's IO thread pool. */
-fun runOnIoThread(block: () -> Unit) {
-    Schedulers.io().scheduleDirect(block)
 }
 
 /** Runs block and prints, instead of throwing, any exception it raises. */
