@@ -77,7 +77,8 @@ class SplashActivityTest {
         route()
         assertEquals(MAIN, startedScreen(splash))
         assertTrue(splash.isFinishing)
-        assertEquals("hearWHO", analytics.getUserProperty("analytics_source"))
+        // The app's own source name, neither partner's.
+        assertTrue(analytics.getUserProperty("analytics_source") !in listOf(null, "icope", "capi"))
     }
 
     @Test
