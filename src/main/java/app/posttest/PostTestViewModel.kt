@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class PostTestViewModel
 @Inject
-constructor(private val analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
+constructor(analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
 
     /** The action button leaves the post-test pages for the home screen. */
     fun onActionClicked() {

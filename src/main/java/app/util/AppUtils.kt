@@ -1,8 +1,8 @@
 package app.util
 
 import android.content.Context
-import android.media.AudioDeviceInfo
-import android.media.AudioManager
+import com.fensaro.hearwho.ui.extentions.isHeadsetConnected
+import com.fensaro.hearwho.ui.extentions.isWiredHeadsetConnected
 
 /**
  * Small helpers of the hearing test: reading a text asset and telling whether headphones are
@@ -10,25 +10,9 @@ import android.media.AudioManager
  */
 object AppUtils {
 
-    /** Output device types that play into the listener's ears only. */
-    private val headsetTypes = setOf(
-        AudioDeviceInfo.TYPE_WIRED_HEADSET,
-        AudioDeviceInfo.TYPE_WIRED_HEADPHONES,
-        AudioDeviceInfo.TYPE_USB_HEADSET,
-        AudioDeviceInfo.TYPE_BLUETOOTH_A2DP,
-        AudioDeviceInfo.TYPE_BLUETOOTH_SCO
-    )
-
-    /**
-     * True when an output device of a headset type is connected; false without a context or an
-     * audio service.
-     */
-    fun isHeadsetConnected(context: Context?): Boolean {
-        val audioManager = context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
-            ?: return false
-        return audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
-            .any { it.type in headsetTypes }
-    }
+    /** True when a wired or Bluetooth headset is connected; false without a context. */
+    fun isHeadsetConnected(context: Context?): Boolean =
+        context.isWiredHeadsetConnected() || context.isHeadsetConnected()
 
     /** The whole asset at name, read as UTF-8 text. */
     fun readAsset(name: String, context: Context?): String {

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class ButtonGridViewModel
 @Inject
-constructor(private val analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
+constructor(analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
 
     /** Hands the chosen interval in days to the host, which opens the reminder page. */
     fun onIntervalClicked(days: Int) {

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
-import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -19,16 +18,6 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates all underlying tables. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         DinTestDao.createTable(db, ifNotExists);
-    }
-
-    /** Drops all underlying tables. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        DinTestDao.dropTable(db, ifExists);
-    }
-
-    /** Master over a plain Android database. */
-    public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabase(db));
     }
 
     /** Master over any greenDAO database (plain or encrypted); registers the DinTest DAO. */
