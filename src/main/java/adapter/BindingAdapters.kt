@@ -5,8 +5,8 @@ import android.view.View
 /** The visibility adapter under the name the hearing-test screen's binding calls it by. */
 object BindingAdapters {
 
-    /** Shows the view when visible is true, else removes it from the layout (GONE). */
+    /** Removes the view from the layout (GONE) when gone is true, else shows it. */
     @JvmStatic
-    fun setVisible(view: View, visible: Boolean) =
-        app.binding.adapter.BindingAdapters.setGone(view, !visible)
+    fun setVisible(view: View, gone: Boolean) =
+        app.binding.adapter.BindingAdapters.setGone(view, gone)
 }

@@ -49,7 +49,7 @@ constructor(private var testDao: DinTestDaoWrapper,
         // The analytics screen and label depend on the mode: app share or score share.
         if (!shareScore) {
             trackAppShare("email_app_share")
-            getHost()?.showAnswers()
+            getHost()?.showEmptyState()
         } else {
             trackScoreShare("email_score_share")
             getHost()?.showTitle(scoreText)

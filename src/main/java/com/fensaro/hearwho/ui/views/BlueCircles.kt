@@ -171,11 +171,12 @@ class BlueCircles : Button {
 
     fun updatePointPosition(angle: Float) {
         println("angle $angle")
-        // Takes degrees but stores radians in pointAngle. With y pointing down, 270 places the
-        // point at the top edge.
-        pointAngle = angle * Math.PI.toFloat() / 180f
-        pointX = centreX + cos(pointAngle.toDouble()).toFloat() * (circleRadius)
-        pointY = centreY + sin(pointAngle.toDouble()).toFloat() * (circleRadius)
+        // Takes and keeps degrees in pointAngle, as initPaints passes it back in. With y pointing
+        // down, 270 places the point at the top edge.
+        pointAngle = angle
+        val angleRad = angle * Math.PI / 180
+        pointX = centreX + cos(angleRad).toFloat() * (circleRadius)
+        pointY = centreY + sin(angleRad).toFloat() * (circleRadius)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -5,6 +5,9 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.DinTestBinding
 import com.fensaro.din.dinTest.FPATestInstance
 import com.fensaro.din.dinTest.SnrAverage
 import com.fensaro.hearwho.R
@@ -49,11 +52,14 @@ class DinTestActivityTest {
     @Test
     fun practiceThenFullRunThroughTheKeypad() {
         val practice = launch(practice = true)
+        // With debug off, Skip test and the dB readout stay hidden; the practice hint shows.
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), visibilities(practice))
         runTrials(practice, 3, wrongAt = setOf(1))
         assertTrue("a practice run just closes", practice.isFinishing)
         assertEquals(true, practice.viewModel.testModel.hasDoneDemo)
 
         val full = launch(practice = false)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), visibilities(full))
         val snrs = runTrials(full, 23, wrongAt = setOf(2, 5, 6, 11, 17, 20))
         val model = full.viewModel.testModel
         val srt = SnrAverage().averageSnr(ArrayList(snrs))
@@ -77,6 +83,13 @@ class DinTestActivityTest {
         val next = shadowOf(full).nextStartedActivity
         assertEquals(PostTestActivity::class.java.name, next.component!!.className)
         assertTrue(full.isFinishing)
+    }
+
+    /** The visibility of Skip test, the dB readout and the practice hint. */
+    private fun visibilities(activity: DinTestActivity): List<Int> {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val screen = DataBindingUtil.getBinding<DinTestBinding>(root)!!
+        return listOf(screen.button6, screen.tvNoiseDigitLabel, screen.tvDemoHint).map { it.visibility }
     }
 
     /** Starts the test screen with newIntent, the practice flag set as the instructions flow sets it. */

@@ -20,6 +20,7 @@ import app.di.presenter.ReminderDestinations
 import com.android.providers.calendar.CalendarProvider2
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.ui.pages.main.MainActivity
+import history.StoredTests
 import home.HomeDestinations
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -164,6 +165,14 @@ class PostTestOptionsTest {
         assertEquals(Intent.ACTION_SEND, whatsApp.action)
         assertEquals("com.whatsapp", whatsApp.`package`)
         assertSharedImage(whatsApp)
+        // E-mail on the same page sends the app too (it reads the last saved test first).
+        StoredTests.store(60, System.currentTimeMillis(), self = true, saved = true)
+        click(binding<FragmentPostTestShareBinding>(activity).emailButton)
+        var sent: Intent? = null
+        StoredTests.await("the app sent by e-mail") { shadowOf(activity).nextStartedActivity?.also { sent = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, sent!!.action)
+        @Suppress("DEPRECATION")
+        assertSharedImage(sent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!)
 
         click(binding<FragmentPostTestShareBinding>(activity).closeImage)
         click(binding<PostTestBaseBinding>(activity).shareScoreItem.root)

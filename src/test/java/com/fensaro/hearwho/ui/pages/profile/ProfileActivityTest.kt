@@ -104,6 +104,19 @@ class ProfileActivityTest {
     }
 
     @Test
+    fun languageTypedAsItsCodeIsStoredAndShownByName() {
+        val (profile, _) = openProfilePages(instructionsAtProfile())
+        profile.toAgePage(1980)
+        profile.window.decorView.clickAndIdle(R.id.iv_arrow_next)
+        profile.findViewById<AutoCompleteTextView>(R.id.sp_profile_language)!!.setText("rus")
+        profile.window.decorView.clickAndIdle(R.id.iv_arrow_next)
+
+        assertEquals("rus", PreferenceDao(app).getUserModel().userLanguageCode)
+        val next = instructionsAtProfile()
+        assertEquals("Russian", next.findViewById<TextView>(R.id.tv_profile_language)!!.text.toString())
+    }
+
+    @Test
     fun underAgeShowsTheWarningWhoseCancelGoesHome() {
         val (profile, _) = openProfilePages(instructionsAtProfile())
         profile.toAgePage(Calendar.getInstance().get(Calendar.YEAR) - 10)

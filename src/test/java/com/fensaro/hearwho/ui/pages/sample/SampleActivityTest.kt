@@ -1,5 +1,7 @@
 package com.fensaro.hearwho.ui.pages.sample
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.ui.pages.sample.actvitiy.core.SampleActivityCoreActivity
 import com.fensaro.hearwho.ui.views.BlueCircles
@@ -19,6 +21,12 @@ class SampleActivityTest {
         val activity = Robolectric.buildActivity(SampleActivityCoreActivity::class.java).setup().get()
         val circles = activity.findViewById<BlueCircles>(R.id.blue_circle)!!
         assertTrue(circles.isShown)
-        assertEquals(Math.toRadians(270.0).toFloat(), circles.pointAngle, 1e-5f)
+        // Each draw after a size change places the point again, at the top centre every time.
+        for (size in listOf(400, 300)) {
+            circles.layout(0, 0, size, size)
+            circles.draw(Canvas(Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)))
+            assertEquals(size / 2f, circles.pointX, 0.01f)
+            assertEquals(0f, circles.pointY, 0.01f)
+        }
     }
 }

@@ -87,7 +87,7 @@ class LanguageViewModel @Inject constructor(
                 // Lower-cased so that typed "ENG" matches the code "eng".
                 val finalLang = (languageCodes?.indexOf(languageSelection.lowercase())) ?: 0
                 testModel.userModel?.userLanguageCode = languageCodes!![finalLang]
-                testModel.userModel?.languagePosition = selectedPosition
+                testModel.userModel?.languagePosition = finalLang
                 saveAndFinish()
             }
             else {

@@ -63,13 +63,12 @@ class IntroAnimationViewModel @Inject constructor() : BaseViewModel<IntroAnimati
         }
 
         viewState?.restoreAnimation()
-        // Observable.timer emits once, so this callback leads to exactly two nextStep calls.
-        // Starting from step 0, the first call resets and the second shows step 1.
+        // The first call resets; then the interval shows a step every 1.5 s, cycling 1..4.
         runDelayed({
             nextStep()
             // Drops any earlier timer so only one is pending.
             timerDisposable?.dispose()
-            timerDisposable = Observable.timer(1500, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.interval(1500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     nextStep()
@@ -84,7 +83,7 @@ class IntroAnimationViewModel @Inject constructor() : BaseViewModel<IntroAnimati
 
     override fun onCleared() {
         super.onCleared()
-        // Stops a pending timer from calling nextStep after the view model is cleared.
+        // Stops the timer from calling nextStep after the view model is cleared.
         timerDisposable?.dispose()
     }
 

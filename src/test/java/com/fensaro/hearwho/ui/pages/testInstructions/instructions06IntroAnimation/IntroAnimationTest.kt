@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.ui.pages.testInstructions.InstructionsFlow
 import intro.explanation.IntroExplanationFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +30,10 @@ class IntroAnimationTest {
         })
 
         shows(R.string.din_test_intro_animation_page_1)
-        // The hand presses 6 after the animation's first steps.
-        flow.await("the first digit") {
-            page.requireView().findViewById<TextView>(R.id.tv_first_digit)!!.text.toString() == "6"
-        }
+        // The hand types 6, 1 and 7, one digit a step.
+        fun digit(id: Int) = page.requireView().findViewById<TextView>(id)!!.text.toString()
+        flow.await("the third digit") { digit(R.id.tv_third_digit) == "7" }
+        assertEquals(listOf("6", "1"), listOf(digit(R.id.tv_first_digit), digit(R.id.tv_second_digit)))
 
         flow.click(R.id.iv_arrow_next)
         shows(R.string.din_test_intro_animation_page_2)
