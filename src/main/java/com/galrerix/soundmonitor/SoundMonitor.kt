@@ -2,6 +2,7 @@ package com.galrerix.soundmonitor
 
 import com.galrerix.soundmonitor.SoundMonitor.Companion.BandsSelection
 import com.galrerix.soundmonitor.SoundMonitor.Companion.WeightingFilter
+import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
 
@@ -30,28 +31,35 @@ class SoundMonitor (
 ) {
     /**
      * These start as the full third-octave tables. trimBands later shortens them to the bands
-     * below the Nyquist frequency.
+     * below the Nyquist frequency. For [BandsSelection.CUSTOM] and
+     * [BandsSelection.CUSTOM_CONSECUTIVE] the caller sets them (and, for CUSTOM, the lower limits)
+     * in Hz before start2.
      */
-    private var bandCenters = thirdOctaveCenters
-    private var bandUpperLimits = thirdOctaveUpperLimits
+    var bandCenters = thirdOctaveCenters
+    var bandUpperLimits = thirdOctaveUpperLimits
     private var bandCount = 22
-    private var bandLowerLimits: IntArray? = null
+    var bandLowerLimits: IntArray? = null
     private var bins: IntArray? = null
     private var lowerBinLimits: IntArray? = null
     private var lowerBin: Int? = null
 
-    private val measurements = mutableListOf<DoubleArray>()
+    private val measurements = Collections.synchronizedList(mutableListOf<DoubleArray>())
 
     private var spectrumListener: ((DoubleArray) -> Unit)? = null
 
-    private var offsets: DoubleArray? = null
+    /**
+     * Weighting offsets in dB per band. The caller sets them for [WeightingFilter.CUSTOM]; the
+     * other filters replace them at each start2.
+     */
+    var offsets: DoubleArray? = null
 
     private var appliedOffsets: DoubleArray? = null
 
     var calibrationOffsets: DoubleArray? = null
 
     /**
-     * Starts paused so that no buffer is recorded before start2 has set up the delay timer.
+     * Starts paused, and stop pauses it again, so that no buffer is recorded before start2 has set
+     * up the delay timer.
      */
     private var paused = true
 
@@ -193,21 +201,20 @@ class SoundMonitor (
 
     private fun averageSpectrum(): DoubleArray? {
         // Returns null when no buffer arrived during the period, and that null is passed on to
-        // onNextSpectrum. Clearing afterwards means each average covers only the buffers collected
-        // since the previous one.
-        val bandAverages = SpectrumMath.averageSpectra(measurements.toList())
+        // onNextSpectrum. Copying and clearing under the list's lock means each average covers only
+        // the buffers collected since the previous one, and none added in between is lost.
+        val bandAverages = SpectrumMath.averageSpectra(synchronized(measurements) { measurements.toList().also { measurements.clear() } })
         return if (bandsSelection == BandsSelection.OCTAVE) {
             // OCTAVE mode measures third-octave bands and then merges them in groups of three.
             bandAverages?.let { SpectrumMath.toOctaveBands(it) }
         } else {
             bandAverages
-        }.also {
-            measurements.clear()
         }
     }
 
     private fun pause(){
         paused = true
+        startDelayTimer.cancel()
         startDelayTimer = Timer()
     }
 
@@ -272,6 +279,7 @@ class SoundMonitor (
         // The first average is delivered at delayMs + averagingPeriodMs, one full period after
         // recording starts. For example, with delayMs 500 and a period of 1000 it arrives at 1500
         // ms.
+        scheduler.cancel()
         scheduler = Timer()
         if (periodic) {
             scheduler.scheduleAtFixedRate(PeriodicSpectrumTask(onNextSpectrum, this@SoundMonitor), delayMs + averagingPeriodMs, averagingPeriodMs)
@@ -299,6 +307,7 @@ class SoundMonitor (
      * Arrête la mesure de spectrométrie et interrompre les sources PCM
      */
     fun stop(){
+        paused = true
         measurements.clear()
         pcmProvider.stop()
         startDelayTimer.cancel()

@@ -60,6 +60,8 @@ class SoundRecorder(private val context: Context,
 
     @SuppressLint("MissingPermission")
     private fun initialize() : Boolean {
+        // A recorder from a failed attempt or an earlier start is released before it is replaced.
+        recorder?.release()
         recorder = AudioRecord(
             audioSource,
             sampleRate,

@@ -114,7 +114,7 @@ object SpectrumMath {
                     // 20·log10 is applied to summed magnitudes. An all-zero segment gives negative
                     // infinity.
                     val db = 20 * log10(pow)
-                    lowerLimit = upperBins[index]
+                    lowerLimit = upperBins[index] + 1
                     db
                 }.toDoubleArray()
             }

@@ -1,10 +1,12 @@
 package com.galrerix.soundmonitor
 
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
+import kotlin.math.log10
 import kotlin.math.sin
 
 class SoundMonitorTest {
@@ -58,5 +60,33 @@ class SoundMonitorTest {
         })
         // A-weighting at 100 Hz is -19.1 dB, plus the band's calibration offset.
         assertEquals(-19.1 + 2.0, weighted[5] - plain[5], 1e-6)
+    }
+
+    @Test
+    fun consecutiveBandsCountTheirBoundaryBinOnce() {
+        // Bins 0..1 and 2..3, each holding two unit magnitudes.
+        val bands = SpectrumMath.bandLevelsFromSpectrum(DoubleArray(4) { 1.0 }, 0, intArrayOf(1, 3))
+        assertArrayEquals(doubleArrayOf(20 * log10(2.0), 20 * log10(2.0)), bands, 1e-9)
+    }
+
+    @Test
+    fun customWeightingOffsetsShiftTheirBands() {
+        val plain = firstSpectrum(SoundMonitor(ToneSource(100.0)))
+        val weighted = firstSpectrum(SoundMonitor(ToneSource(100.0)).apply {
+            weightingFilter = SoundMonitor.Companion.WeightingFilter.CUSTOM
+            offsets = DoubleArray(24) { if (it == 5) -7.0 else 0.0 }
+        })
+        assertEquals(-7.0, weighted[5] - plain[5], 1e-6)
+    }
+
+    @Test
+    fun customBandsMeasureTheirOwnRanges() {
+        val spectrum = firstSpectrum(SoundMonitor(ToneSource(1000.0), bandsSelection = SoundMonitor.Companion.BandsSelection.CUSTOM).apply {
+            bandCenters = intArrayOf(100, 1000)
+            bandLowerLimits = intArrayOf(50, 500)
+            bandUpperLimits = intArrayOf(200, 2000)
+        })
+        assertEquals(2, spectrum.size)
+        assertEquals(1, spectrum.indices.maxByOrNull { spectrum[it] })
     }
 }
