@@ -43,12 +43,13 @@ class HistoryViewModel @Inject constructor(
      * Load the saved tests into the history list
      */
     fun loadHistory() {
-        // Saved tests are turned into history items and then shown. Errors are only printed.
+        // Saved tests are turned into history items and then shown. An error is printed and
+        // shows the empty state.
         daoWrapper.getSavedItems()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map{ toItems(it)  }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ showItems(this, it) }, {printError(it)})
+            .subscribe({ showItems(this, it) }, {printError(it); historyAvailable = false})
     }
 
     fun moveToPrevious() {
@@ -121,6 +122,8 @@ class HistoryViewModel @Inject constructor(
         private fun showItems(viewModel: HistoryViewModel, list : ArrayList<TestHistoryItem>) {
             // The models are replaced before observers are notified, so they see the new list.
             viewModel.historyList.models = list
+            viewModel.items.clear()
+            viewModel.items.addAll(list)
             viewModel.historyList.notifyCallBack()
             // The empty-history state is shown when no saved tests came back.
             viewModel.historyAvailable = viewModel.historyList.size != 0

@@ -33,10 +33,10 @@ abstract class BaseListAdapter<DATA, VIEW_MODEL, VIEW_HOLDER : BaseViewHolder<DA
         return super.onFailedToRecycleView(holder)
     }
 
-    override fun onViewDetachedFromWindow(holder: VIEW_HOLDER) {
-        // Bindings are released when a row leaves the window; onBindViewHolder binds them again on
-        // reuse.
-        super.onViewDetachedFromWindow(holder)
+    override fun onViewRecycled(holder: VIEW_HOLDER) {
+        // Bindings are released when a row is recycled; onBindViewHolder binds them again on
+        // reuse. A row that only left the window and comes back from the cache keeps them.
+        super.onViewRecycled(holder)
         holder.unbind()
     }
 

@@ -107,8 +107,10 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<S, N>, S, N> : BaseFragment()
         bindViewModel(binding!!)
 
         // Only a freshly created view model gets the saved state; a retained one keeps its own
-        // fields. The post runs this after the view has been returned.
-        if (viewModelCreated)
+        // fields. The flag is spent here, so a view recreated later over the same view model does
+        // not run this again. The post runs this after the view has been returned.
+        if (viewModelCreated) {
+            viewModelCreated = false
             Handler().post {
                 savedInstanceState?.let {
                     restoreViewModelState(it, viewModel)
@@ -116,6 +118,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<S, N>, S, N> : BaseFragment()
                 viewModel.onCreated()
                 viewModel.onRestored()
             }
+        }
 
         return binding?.root
     }

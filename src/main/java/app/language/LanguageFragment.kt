@@ -73,10 +73,9 @@ class LanguageFragment: BaseMvvmFragment<LanguagePresenter, LanguageView, Fragme
             return;
         // The view is made visible before animating so the slide is drawn.
         view.visibility = View.VISIBLE
-        // For a 400 px tall view, it moves from 400 px below its place to 10 px below. It snaps
-        // back when the animation ends.
+        // For a 400 px tall view, it moves from 400 px below its place up to its place.
         val mAnimation: TranslateAnimation = TranslateAnimation(
-            0F, 0F, view.height.toFloat(), 10F
+            0F, 0F, view.height.toFloat(), 0F
         )
         mAnimation.duration = 500
         view.startAnimation(mAnimation)

@@ -75,7 +75,7 @@ interface InstructionsNavigator {
     /** Goes on to the step after the current one. */
     fun continueNext()
 
-    /** Drops the data of the test in progress. */
+    /** Drops the data of the test in progress and closes the instructions. */
     fun exitTest()
 
     /** Closes the instructions. */

@@ -111,16 +111,16 @@ constructor(private var context: Context) {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
         val bitmapData = bytes.toByteArray()
         //write the bytes in file
-        val fos = FileOutputStream(file)
-        fos.write(bitmapData)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            fos.write(bitmapData)
+            fos.flush()
+        }
         return file.path
     }
 
     fun shareBitmap(bitmap: Bitmap, subject: String, text: String) {
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "application/image"
+        intent.type = "image/png"
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, text)
         intent.putExtra(Intent.EXTRA_STREAM, saveBitmapUri(bitmap))

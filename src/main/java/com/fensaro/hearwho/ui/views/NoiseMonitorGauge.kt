@@ -196,6 +196,7 @@ class NoiseMonitorGauge @JvmOverloads constructor(context: Context, attrs: Attri
 
     public var noiseLevel: Int = 0
         set(value) {
+            field = value
             // Maps 0..100 to 0..1 and clamps: 130 becomes 1.0 and -5 becomes 0. invalidate
             // schedules a redraw with the new needle angle.
             turnPercent = value / 100.0f

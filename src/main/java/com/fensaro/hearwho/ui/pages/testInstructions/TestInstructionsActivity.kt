@@ -239,7 +239,10 @@ class TestInstructionsActivity :
 
     override fun continueNext() = showNextStep()
 
-    override fun exitTest() = viewModel.testModel.clearData()
+    override fun exitTest() {
+        viewModel.testModel.clearData()
+        finish()
+    }
 
     override fun exitInstructions() = finish()
 

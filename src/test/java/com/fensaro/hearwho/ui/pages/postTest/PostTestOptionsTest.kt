@@ -189,6 +189,7 @@ class PostTestOptionsTest {
     private fun assertSharedImage(intent: Intent) {
         @Suppress("DEPRECATION")
         val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("image/png", intent.type)
         assertEquals("com.fensaro.hearwho.provider", uri.authority)
         assertEquals("/shared/shared_images.png", uri.path)
         val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "shared/shared_images.png")

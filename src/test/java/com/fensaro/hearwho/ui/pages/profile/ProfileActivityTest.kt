@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import prefs.PreferenceDao
 
@@ -35,6 +36,9 @@ class ProfileActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The profile pages that openProfilePages opened last. */
+    private lateinit var profileController: ActivityController<ProfileActivity>
 
     private fun View.clickAndIdle(id: Int) {
         findViewById<View>(id)!!.performClick()
@@ -56,9 +60,9 @@ class ProfileActivityTest {
     private fun openProfilePages(instructions: TestInstructionsActivity): Pair<ProfileActivity, Intent> {
         instructions.window.decorView.clickAndIdle(R.id.btn_create_profile)
         val request = shadowOf(instructions).nextStartedActivityForResult.intent
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, request).setup().get()
+        profileController = Robolectric.buildActivity(ProfileActivity::class.java, request).setup()
         idle()
-        return profile to request
+        return profileController.get() to request
     }
 
     private fun ProfileActivity.toAgePage(birthYear: Int): AgeFragment {
@@ -109,7 +113,11 @@ class ProfileActivityTest {
         profile.toAgePage(1980)
         profile.window.decorView.clickAndIdle(R.id.iv_arrow_next)
         profile.findViewById<AutoCompleteTextView>(R.id.sp_profile_language)!!.setText("rus")
-        profile.window.decorView.clickAndIdle(R.id.iv_arrow_next)
+        // The page is rebuilt over its kept view model, as on a rotation, and the code stays.
+        val rebuilt = profileController.recreate().get()
+        idle()
+        assertTrue(rebuilt.currentFragment is LanguageFragment)
+        rebuilt.window.decorView.clickAndIdle(R.id.iv_arrow_next)
 
         assertEquals("rus", PreferenceDao(app).getUserModel().userLanguageCode)
         val next = instructionsAtProfile()

@@ -17,7 +17,7 @@ import java.time.Duration
 /** The instructions flow as the home screen opens it, driven step by step from the test. */
 internal class InstructionsFlow {
     val app = RuntimeEnvironment.getApplication() as Application
-    private val controller = Robolectric.buildActivity(
+    val controller = Robolectric.buildActivity(
         TestInstructionsActivity::class.java, TestInstructionsActivity.createIntent(app, false)
     ).setup()
     val activity: TestInstructionsActivity = controller.get()

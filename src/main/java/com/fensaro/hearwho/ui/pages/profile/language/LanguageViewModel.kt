@@ -108,8 +108,10 @@ class LanguageViewModel @Inject constructor(
     {
         if (isSelectionValid())
         {
-            // The name was validated ignoring case, so look it up the same way
-            selectedPosition = languageNames?.indexOfFirst { it.equals(languageSelect.trim(), true) } ?: getDefaultLanguagePosition()
+            // The name was validated ignoring case, so look it up the same way; text that is a
+            // language code is looked up among the codes
+            selectedPosition = languageNames?.indexOfFirst { it.equals(languageSelect.trim(), true) }?.takeIf { it >= 0 }
+                ?: languageCodes?.indexOfFirst { it.equals(languageSelect.trim(), true) } ?: getDefaultLanguagePosition()
             testModel.userModel?.let {
                it.userLanguageCode = languageCodes?.get(selectedPosition)
                it.languagePosition = selectedPosition

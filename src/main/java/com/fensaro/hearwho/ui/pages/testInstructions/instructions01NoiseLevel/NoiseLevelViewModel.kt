@@ -93,6 +93,7 @@ class NoiseLevelViewModel @Inject constructor(
         {
             analyticsUtil.logEvent("NoiseLevel","btn","exit")
             host?.exitTest()
+            return
         }
         analyticsUtil.logEvent("NoiseLevel","btn","exit")
         host?.exitInstructions()

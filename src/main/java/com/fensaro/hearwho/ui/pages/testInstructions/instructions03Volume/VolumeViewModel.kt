@@ -61,7 +61,8 @@ class VolumeViewModel @Inject constructor(
     override fun onDetached() {
         super.onDetached()
         Logger.log("onDataRestored called VolumeViewModel Instructions 3")
-        volume = model.volume!!
+        // With no volume chosen yet, the slider's default applies.
+        volume = model.volume ?: 60
     }
 
     override fun onCleared() {

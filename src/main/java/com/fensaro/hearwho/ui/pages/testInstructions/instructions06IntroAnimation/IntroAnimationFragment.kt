@@ -194,6 +194,7 @@ class IntroAnimationFragment() :
             // Sets INVISIBLE rather than GONE, so the dial pad and ripple keep their layout space
             // after the click.
             override fun onAnimationEnd(animation: Animator) {
+                lottie1?.removeAnimatorListener(this)
                 runSafely { hideOneClickViews() }
             }
             override fun onAnimationCancel(animation: Animator) {}
@@ -222,6 +223,7 @@ class IntroAnimationFragment() :
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                lottie6?.removeAnimatorListener(this)
                 runSafely { hideSixClickViews() }
             }
             override fun onAnimationCancel(animation: Animator) {}
@@ -250,6 +252,7 @@ class IntroAnimationFragment() :
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                lottie7?.removeAnimatorListener(this)
                 runSafely { hideSevenClickViews() }
             }
             override fun onAnimationCancel(animation: Animator) {}
@@ -282,6 +285,7 @@ class IntroAnimationFragment() :
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
+                lottieOk?.removeAnimatorListener(this)
                 runSafely {
                     lottieOk?.visibility = View.INVISIBLE
                     okButton?.setTextColor(ContextCompat.getColor(activity!!, R.color.colorPrimary))
@@ -299,14 +303,14 @@ class IntroAnimationFragment() :
         TextView(ContextThemeWrapper(activity, R.style.TextSwitcher), null, 0)
 
     /**
-     * Stops the ripple views and cancels the current hand move before the base pause logic runs.
+     * Stops the ripple animations and cancels the current hand move before the base pause logic runs.
      * Only the last HandMoveAnimation is held, so only that one is cancelled.
      */
     override fun onPause() {
-        lottie1?.clearAnimation()
-        lottie6?.clearAnimation()
-        lottie7?.clearAnimation()
-        lottieOk?.clearAnimation()
+        lottie1?.cancelAnimation()
+        lottie6?.cancelAnimation()
+        lottie7?.cancelAnimation()
+        lottieOk?.cancelAnimation()
         handAnimation?.cancel()
         super.onPause()
     }

@@ -1,15 +1,18 @@
 package com.fensaro.hearwho.ui.pages.testInstructions.instructions03Volume
 
 import android.media.AudioManager
+import android.os.Bundle
 import android.widget.SeekBar
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.ui.pages.testInstructions.InstructionsFlow
+import com.fensaro.hearwho.ui.pages.testInstructions.TestInstructionsActivity
 import com.fensaro.oboeplayer.OboePlayer
 import intro.start.IntroStartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The volume step plays the tone through the player and keeps the slider's volume for the test. */
@@ -40,6 +43,25 @@ class VolumeTest {
         flow.click(R.id.iv_arrow_next)
         assertTrue(flow.step is IntroStartFragment)
         assertEquals(80, page.viewModel.model.volume)
+        flow.close()
+    }
+
+    @Test
+    fun volumeStepRestoredBeforeTheSliderMovedKeepsTheDefault() {
+        val flow = InstructionsFlow()
+        flow.plugInHeadphones()
+        flow.click(R.id.iv_arrow_next)
+        flow.click(R.id.bc_headset_continue)
+        assertTrue(flow.step is VolumeFragment)
+        // The system rebuilds the flow from its saved state, as after the process was ended.
+        val state = Bundle()
+        flow.controller.saveInstanceState(state)
+        val restored = Robolectric.buildActivity(TestInstructionsActivity::class.java,
+            TestInstructionsActivity.createIntent(flow.app, false)).setup(state)
+        flow.idle()
+
+        assertEquals(60, (restored.get().currentFragment as VolumeFragment).viewModel.volume)
+        restored.pause().stop().destroy()
         flow.close()
     }
 }
