@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.model.database.DinTest
+import com.fensaro.hearwho.model.database.DinTestDaoWrapper
 import com.fensaro.hearwho.model.database.SingletonDBController
 import com.fensaro.hearwho.ui.pages.historyDetail.HistoryDetailActivity
 import com.fensaro.hearwho.ui.pages.main.MainActivity
 import com.fensaro.hearwho.ui.views.DinResultScoreGauge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,13 @@ class HistoryTest {
         val empty = activity.findViewById<View>(R.id.tv_history_empty)!!
         StoredTests.await("the empty state") { empty.visibility == View.VISIBLE }
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv_history)!!.childCount)
+    }
+
+    @Test
+    fun anIdWithNoRowLoadsNoTest() {
+        StoredTests.clear()
+        val id = StoredTests.store(40, System.currentTimeMillis(), self = true, saved = true)
+        assertNull(DinTestDaoWrapper(app).getById(id + 1).blockingGet())
     }
 
     @Test

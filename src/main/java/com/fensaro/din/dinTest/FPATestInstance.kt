@@ -17,6 +17,7 @@ import dallalin.DallaLinCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -27,8 +28,11 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
     private var callBack: DallaLinCallback? = null
     // internal config for the fpa task
     private var snrConfig: SnrConfig? = snrConfig!!
+    // state and playbackJob are shared between the playback coroutine and the UI thread
+    @Volatile
     private var state: HearFrTestState = HearFrTestState.NOT_STARTED
     val delayMillis = 500L
+    @Volatile
     private var playbackJob: Job? = null
     var audioPlayer: AudioTestPlayer? = null
         private set
@@ -97,6 +101,8 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
             }
             delay(playTime % delayMillis)
             checkAudioState()
+            // A pause from the last check cancelled this job; end here so the test stays PAUSED.
+            ensureActive()
             // Reaction time in the triplet log is measured from here, after playback ends, not
             // from its start.
             tripletStartTime = System.currentTimeMillis()
@@ -126,6 +132,8 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
         currentSnr = snrConfig!!.initialSnr!!
         answers!!.clear()
         snrHistory!!.clear()
+        // A new list, so a result already reported keeps its own triplets.
+        tripletLog = ArrayList()
         audioPlayer!!.eventSpacing = snrConfig!!.startVolume!!
         audioPlayer!!.eventOffset = snrConfig!!.endVolume!!
         audioPlayer!!.folder = snrConfig!!.label!!

@@ -81,14 +81,16 @@ class SoundWrapper {
      * Reads the duration from file metadata; any failure, including absent metadata, returns 0.
      */
     fun getAudioFileDuration(path: String) : Int {
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             val durationStr: String =
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
             durationStr.toInt()
         }catch (ex: Exception){
             0
+        } finally {
+            mmr.release()
         }
     }
 

@@ -66,6 +66,30 @@ class DinTestRulesTest {
     }
 
     @Test
+    fun aRestartedTestReportsOnlyItsOwnTriplets() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        shadowOf(app.getSystemService(AudioManager::class.java)).setOutputDevices(
+            listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build())
+        )
+        val reported = mutableListOf<Int>()
+        val engine = FPATestInstance(app, SnrConfig().apply { stopCount = 1; label = "za/" })
+        engine.setListener(object : DallaLinCallback {
+            override fun onState(state: HearFrTestState) {}
+            override fun onProgress(progress: Int) {}
+            override fun onResult(score: Double, timeElapsed: Long, parsedResults: ArrayList<TestResult>) {
+                reported.add(parsedResults.size)
+            }
+        })
+        repeat(2) {
+            engine.start(50)
+            submitWhenReady(engine)
+        }
+
+        assertEquals(listOf(1, 1), reported)
+        engine.play()
+    }
+
+    @Test
     fun scoreBandsFollowTheDimensAndTheCutOffs() {
         val calculator = HearingScoreCalculator(RuntimeEnvironment.getApplication())
         assertEquals(100, calculator.computeScore(-24.0))

@@ -62,6 +62,8 @@ public class SingletonDBController {
                 .getEncryptedWritableDb("YOUR_DATABASE_KEY");
             
             new EncryptedDatabase(dbEncryp);
+            // This handle only ran the migration hook; the session uses the helper's.
+            dbEncryp.close();
 
             DaoMaster daoMaster = new DaoMaster(db);
             daoSession = daoMaster.newSession();

@@ -1,6 +1,7 @@
 package com.fensaro.hearwho.model.database.greenDao
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -9,18 +10,20 @@ import org.greenrobot.greendao.Property
 
 /**
  * Wraps a greenDAO DAO keyed by Long. The fire-and-forget methods subscribe on the io scheduler
- * themselves. The methods that return Single or Completable do nothing until subscribed, and then
- * run on the caller's scheduler.
+ * themselves. The methods that return Single, Maybe or Completable do nothing until subscribed, and
+ * then run on the caller's scheduler.
  */
 abstract class BaseDaoRXWrapper<T, DAO : AbstractDao<T, Long>> {
 
     abstract var dao: DAO
 
-    fun getById(id: Long): Single<T?> {
-        return Single.just(id)
-            .map {
-                dao.loadByRowId(it)
-            }
+    /**
+     * Completes empty when no row has this id.
+     */
+    fun getById(id: Long): Maybe<T> {
+        return Maybe.fromCallable {
+            dao.loadByRowId(id)
+        }
 
     }
 
