@@ -203,7 +203,8 @@ class SoundMonitor (
         // Returns null when no buffer arrived during the period, and that null is passed on to
         // onNextSpectrum. Copying and clearing under the list's lock means each average covers only
         // the buffers collected since the previous one, and none added in between is lost.
-        val bandAverages = SpectrumMath.averageSpectra(synchronized(measurements) { measurements.toList().also { measurements.clear() } })
+        val collected = synchronized(measurements) { measurements.toList().also { measurements.clear() } }
+        val bandAverages = SpectrumMath.averageSpectra(collected)
         return if (bandsSelection == BandsSelection.OCTAVE) {
             // OCTAVE mode measures third-octave bands and then merges them in groups of three.
             bandAverages?.let { SpectrumMath.toOctaveBands(it) }

@@ -110,8 +110,9 @@ class LanguageViewModel @Inject constructor(
         {
             // The name was validated ignoring case, so look it up the same way; text that is a
             // language code is looked up among the codes
-            selectedPosition = languageNames?.indexOfFirst { it.equals(languageSelect.trim(), true) }?.takeIf { it >= 0 }
-                ?: languageCodes?.indexOfFirst { it.equals(languageSelect.trim(), true) } ?: getDefaultLanguagePosition()
+            val typed = languageSelect.trim()
+            selectedPosition = languageNames?.indexOfFirst { it.equals(typed, true) }?.takeIf { it >= 0 }
+                ?: languageCodes?.indexOfFirst { it.equals(typed, true) } ?: getDefaultLanguagePosition()
             testModel.userModel?.let {
                it.userLanguageCode = languageCodes?.get(selectedPosition)
                it.languagePosition = selectedPosition

@@ -303,7 +303,8 @@ class IntroAnimationFragment() :
         TextView(ContextThemeWrapper(activity, R.style.TextSwitcher), null, 0)
 
     /**
-     * Stops the ripple animations and cancels the current hand move before the base pause logic runs.
+     * Stops the ripple animations and cancels the current hand move before the base pause logic
+     * runs.
      * Only the last HandMoveAnimation is held, so only that one is cancelled.
      */
     override fun onPause() {
