@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import app.ui.indicator.PageIndicatorHelper;
+import com.rd.draw.data.Indicator;
 
 /** A row of page dots with one selected. */
 public class PageIndicatorView extends View {
@@ -59,8 +60,8 @@ public class PageIndicatorView extends View {
         return selection;
     }
 
-    private e1.a_2 attributes() {
-        return new e1.a_2(count, radius, 0, padding, getPaddingLeft(), getPaddingTop(),
+    private Indicator attributes() {
+        return new Indicator(count, radius, 0, padding, getPaddingLeft(), getPaddingTop(),
                 getWidth(), getHeight(), selection);
     }
 
@@ -75,7 +76,7 @@ public class PageIndicatorView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        e1.a_2 attributes = attributes();
+        Indicator attributes = attributes();
         for (int i = 0; i < count; i++) {
             paint.setColor(i == selection ? SELECTED_COLOR : UNSELECTED_COLOR);
             canvas.drawCircle(PageIndicatorHelper.getStartCoordinate(attributes, i),

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.rd.animation.type.AnimationType;
+import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;
 
 public class PageIndicatorHelper {
@@ -13,12 +14,12 @@ public class PageIndicatorHelper {
      * Returns the coordinate along the indicator's axis: x when horizontal, y otherwise; 0 when
      * attributes are null.
      */
-    public static int getCoordinate(@Nullable e1.a_2 attributes, int position) {
+    public static int getCoordinate(@Nullable Indicator attributes, int position) {
         if (attributes == null) {
             return 0;
         }
 
-        if (attributes.g() == Orientation.HORIZONTAL) {
+        if (attributes.getOrientation() == Orientation.HORIZONTAL) {
             return getStartCoordinate(attributes, position);
         }
 
@@ -26,14 +27,14 @@ public class PageIndicatorHelper {
     }
 
     // Used to touch/click on the view
-    private static int findTouchedIndex(@NonNull e1.a_2 a1, float touchXY, float touchAlterXY) {
+    private static int findTouchedIndex(@NonNull Indicator indicator, float touchXY, float touchAlterXY) {
         // Bands are laid end to end; the first gets half the padding. With radius 6, stroke 2,
         // padding 8: [0,17], then [17,38]. A touch on a shared edge picks the lower index.
-        int count = a1.c();
-        int radius = a1.m();
-        int stroke = a1.s();
-        int padding = a1.h();
-        int alter = (a1.g() == Orientation.HORIZONTAL) ? a1.d() : a1.v();
+        int count = indicator.getCount();
+        int radius = indicator.getRadius();
+        int stroke = indicator.getStroke();
+        int padding = indicator.getPadding();
+        int alter = (indicator.getOrientation() == Orientation.HORIZONTAL) ? indicator.getHeight() : indicator.getWidth();
 
         int start = 0;
         for (int index = 0; index < count; index++) {
@@ -58,11 +59,11 @@ public class PageIndicatorHelper {
      * Gives the centre of item position. With radius 6, stroke 2, padding 8: index 0 at 7, index 1
      * at 29. An out-of-range position yields the full run length instead.
      */
-    private static int getCoordinateOfIndex(@NonNull e1.a_2 a1, int position) {
-        int count = a1.c();
-        int radius = a1.m();
-        int stroke = a1.s();
-        int padding = a1.h();
+    private static int getCoordinateOfIndex(@NonNull Indicator indicator, int position) {
+        int count = indicator.getCount();
+        int radius = indicator.getRadius();
+        int stroke = indicator.getStroke();
+        int padding = indicator.getPadding();
 
         int coordinate = 0;
         int index = 0;
@@ -77,35 +78,35 @@ public class PageIndicatorHelper {
         }
 
         // Extra room for the drop animation, only reached when position is not found.
-        if (a1.b() == AnimationType.DROP) {
+        if (indicator.getAnimationType() == AnimationType.DROP) {
             coordinate += radius * 2;
         }
 
         return coordinate;
     }
 
-    public static int getTouchedPosition(@Nullable e1.a_2 a1, float touchX, float touchY) {
-        if (a1 == null) {
+    public static int getTouchedPosition(@Nullable Indicator indicator, float touchX, float touchY) {
+        if (indicator == null) {
             return -1;
         }
 
         // swap the axes for a vertical indicator
-        if (a1.g() != Orientation.HORIZONTAL) {
+        if (indicator.getOrientation() != Orientation.HORIZONTAL) {
             float temp = touchX;
 
             touchX = touchY;
             touchY = temp;
         }
 
-        return findTouchedIndex(a1, touchX, touchY);
+        return findTouchedIndex(indicator, touchX, touchY);
     }
 
     /**
      * Mirrors the position for RTL, then clamps it to [0, count-1]; with count 0 the result is -1.
      */
-    public static Pair<Integer, Float> calculateProgress(@NonNull e1.a_2 a1, int position, float positionOffset, final boolean isRtl) {
-        int count = a1.c();
-        int selected = a1.q();
+    public static Pair<Integer, Float> calculateProgress(@NonNull Indicator indicator, int position, float positionOffset, final boolean isRtl) {
+        int count = indicator.getCount();
+        int selected = indicator.getSelectedPosition();
         position = isRtl ? count - 1 - position : position;
 
         if (position < 0) {
@@ -119,7 +120,7 @@ public class PageIndicatorHelper {
 
         // Updates the stored selection as a side effect when the page has moved past it.
         if (isLeftOverLastPosition || (isRtl ? position - 1 < selected : position + 1 < selected)) {
-            a1.V(position);
+            indicator.setSelectedPosition(position);
             selected = position;
         }
 
@@ -143,45 +144,45 @@ public class PageIndicatorHelper {
         return new Pair<>(position, positionOffset);
     }
 
-    private static int getItemSpan(@NonNull e1.a_2 a1) {
-        int radius = a1.m();
+    private static int getItemSpan(@NonNull Indicator indicator) {
+        int radius = indicator.getRadius();
         // Drop animation needs three radii on the cross axis.
-        if (a1.b() == AnimationType.DROP) {
+        if (indicator.getAnimationType() == AnimationType.DROP) {
             radius *= 3;
         }
 
         return radius;
     }
 
-    public static int getStartCoordinate(@Nullable e1.a_2 a1, int position) {
-        if (a1 == null) {
+    public static int getStartCoordinate(@Nullable Indicator indicator, int position) {
+        if (indicator == null) {
             return 0;
         }
 
-        int padding = a1.j();
+        int padding = indicator.getPaddingLeft();
         int coordinate;
 
-        if (a1.g() == Orientation.HORIZONTAL) {
-            coordinate = getCoordinateOfIndex(a1, position);
+        if (indicator.getOrientation() == Orientation.HORIZONTAL) {
+            coordinate = getCoordinateOfIndex(indicator, position);
         } else {
-            coordinate = getItemSpan(a1);
+            coordinate = getItemSpan(indicator);
         }
 
         return coordinate + padding;
     }
 
-    public static int getTopCoordinate(@Nullable e1.a_2 a1, int position) {
-        if (a1 == null) {
+    public static int getTopCoordinate(@Nullable Indicator indicator, int position) {
+        if (indicator == null) {
             return 0;
         }
 
-        int padding = a1.l();
+        int padding = indicator.getPaddingTop();
         int coordinate;
 
-        if (a1.g() == Orientation.HORIZONTAL) {
-            coordinate = getItemSpan(a1);
+        if (indicator.getOrientation() == Orientation.HORIZONTAL) {
+            coordinate = getItemSpan(indicator);
         } else {
-            coordinate = getCoordinateOfIndex(a1, position);
+            coordinate = getCoordinateOfIndex(indicator, position);
         }
 
         return coordinate + padding;

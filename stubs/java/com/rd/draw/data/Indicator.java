@@ -1,13 +1,12 @@
-// Stand-in for PageIndicatorView's indicator attributes (com.romandanylyk:pageindicatorview),
-// under the name the app's coordinate helper (app.ui.indicator.PageIndicatorHelper) uses, because
-// that library was served only from JCenter and is not on Maven Central.
-package e1;
+// Stand-in for PageIndicatorView's indicator attributes (com.romandanylyk:pageindicatorview), which
+// the app's coordinate helper (app.ui.indicator.PageIndicatorHelper) reads, because that library
+// was served only from JCenter and is not on Maven Central.
+package com.rd.draw.data;
 
 import com.rd.animation.type.AnimationType;
-import com.rd.draw.data.Orientation;
 
 /** Sizes, count and selection of a row of indicator dots, in pixels. */
-public class a_2 {
+public class Indicator {
     private final Orientation orientation;
     private final AnimationType animationType;
     private final int count;
@@ -21,7 +20,7 @@ public class a_2 {
     private int selectedPosition;
 
     /** Describes count dots of the given radius, stroke and gap, laid out horizontally. */
-    public a_2(int count, int radius, int stroke, int padding, int paddingLeft, int paddingTop,
+    public Indicator(int count, int radius, int stroke, int padding, int paddingLeft, int paddingTop,
                int width, int height, int selectedPosition) {
         this.orientation = Orientation.HORIZONTAL;
         this.animationType = AnimationType.NONE;
@@ -37,38 +36,38 @@ public class a_2 {
     }
 
     /** Orientation. */
-    public Orientation g() { return orientation; }
+    public Orientation getOrientation() { return orientation; }
 
     /** Number of dots. */
-    public int c() { return count; }
+    public int getCount() { return count; }
 
     /** Dot radius. */
-    public int m() { return radius; }
+    public int getRadius() { return radius; }
 
     /** Stroke width of a dot's outline. */
-    public int s() { return stroke; }
+    public int getStroke() { return stroke; }
 
     /** Gap between two dots. */
-    public int h() { return padding; }
+    public int getPadding() { return padding; }
 
     /** Height of the view. */
-    public int d() { return height; }
+    public int getHeight() { return height; }
 
     /** Width of the view. */
-    public int v() { return width; }
+    public int getWidth() { return width; }
 
     /** Selected dot. */
-    public int q() { return selectedPosition; }
+    public int getSelectedPosition() { return selectedPosition; }
 
     /** Selects a dot. */
-    public void V(int position) { selectedPosition = position; }
+    public void setSelectedPosition(int position) { selectedPosition = position; }
 
     /** Animation type. */
-    public AnimationType b() { return animationType; }
+    public AnimationType getAnimationType() { return animationType; }
 
     /** Left padding of the view. */
-    public int j() { return paddingLeft; }
+    public int getPaddingLeft() { return paddingLeft; }
 
     /** Top padding of the view. */
-    public int l() { return paddingTop; }
+    public int getPaddingTop() { return paddingTop; }
 }
