@@ -204,7 +204,7 @@ class AudioTestPlayer(private var context: Context?, var folder: String) {
         if (fileName == digitFiles[assetNumber]) return
         val localPlayer = player!!
         val assets = context!!.assets
-        val native_setAudioData =
+        val loadResult =
             checkResult(
                 localPlayer.native_setAudioData(
                     assets,
@@ -214,8 +214,8 @@ class AudioTestPlayer(private var context: Context?, var folder: String) {
                     duration
                 )
             )
-        // A code that passes isValidError counts as success here.
-        if (OboePlayer.errorCodes.isValidError(native_setAudioData)) {
+        // A code that passes isSuccess counts as success here.
+        if (OboePlayer.errorCodes.isSuccess(loadResult)) {
             digitFiles[assetNumber] = fileName
         } else {
             // Recursion allows 12 attempts in total (count 0–11) before throwing.
@@ -260,8 +260,7 @@ class AudioTestPlayer(private var context: Context?, var folder: String) {
 
     fun restartIfNeeded(endTimeMs: Long): Long {
         val localPlayer = player
-        val result: Int? = checkResult(localPlayer?.native_startEvents())
-        val errorCode = result
+        val errorCode: Int? = checkResult(localPlayer?.native_startEvents())
         val errorCodes = OboePlayer.errorCodes
         // A paused stream reinitialises the device, and an underrun restarts the stream. Both then
         // start events again. Any other code, or a null player, passes through unchanged.
@@ -295,10 +294,9 @@ class AudioTestPlayer(private var context: Context?, var folder: String) {
         if (result == null) {
             return null
         }
-        val code = result
         val errorCodes = OboePlayer.errorCodes
-        if (!errorCodes.isValidError(code)) {
-            System.out.println("Oboe - Error - ${errorCodes.describe(code)}")
+        if (!errorCodes.isSuccess(result)) {
+            System.out.println("Oboe - Error - ${errorCodes.describe(result)}")
         }
         return result
     }

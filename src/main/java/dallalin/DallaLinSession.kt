@@ -9,39 +9,39 @@ class DallaLinSession(
     /**
      * Null after stop(), so every later call becomes a no-op.
      */
-    private var session: AudioTestPlayer?
+    private var player: AudioTestPlayer?
 
     init {
         // The player is created, initialised and started in this order before any label or level
         // can be set.
-        session = AudioTestPlayer(context, folder)
-        session?.init()
-        session?.start()
+        player = AudioTestPlayer(context, folder)
+        player?.init()
+        player?.start()
     }
 
     override fun stop() {
         // Sounds are cleared before the player is released, and the player is then dropped so it
         // cannot be used again.
-        session?.clearSounds()
-        session?.release()
-        session = null
+        player?.clearSounds()
+        player?.release()
+        player = null
     }
 
-    override fun setLabel(label: String) {
-        session?.loadTriplet(label)
+    override fun loadTriplet(triplet: String) {
+        player?.loadTriplet(triplet)
     }
 
-    override fun measure(
+    override fun playTriplet(
         snr: Double,
-        triggerVal1: Int,
-        triggerVal2: Int,
-        triggerVal3: Int,
-        headphoneVal: Int
+        offset: Int,
+        duration: Int,
+        space: Int,
+        pause: Int
     ): Long {
-        session?.apply {
+        player?.apply {
             this.applySnr(snr)
-            val endAudioTime = this.scheduleEvents(triggerVal1, triggerVal2, triggerVal3, headphoneVal)
-            // This return exits measure itself, not only the apply block.
+            val endAudioTime = this.scheduleEvents(offset, duration, space, pause)
+            // This return exits playTriplet itself, not only the apply block.
             return restartIfNeeded(endAudioTime)
         }
         // Reached only after stop(), when there is no player left.
@@ -49,6 +49,6 @@ class DallaLinSession(
     }
 
     override fun setLevel(level: Int) {
-        session?.applyVolume(level)
+        player?.applyVolume(level)
     }
 }

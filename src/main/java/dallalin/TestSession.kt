@@ -2,16 +2,16 @@ package dallalin
 
 interface TestSession {
     fun stop()
-    fun setLabel(label: String)
+    fun loadTriplet(triplet: String)
     /**
      * Returns an audio end time from the implementation, or 0 once the session is stopped.
      */
-    fun measure(
+    fun playTriplet(
     snr: Double,
-    triggerVal1: Int,
-    triggerVal2: Int,
-    triggerVal3: Int,
-    headphoneVal: Int
+    offset: Int,
+    duration: Int,
+    space: Int,
+    pause: Int
 ): Long
     fun setLevel(level: Int)
 }

@@ -12,7 +12,7 @@ class OboePlayer {
 
     /**
      * Each native call returns a status code. A negative value is meant to match one of the
-     * companion codes below, and isValidError treats zero and above as success.
+     * companion codes below, and isSuccess treats zero and above as success.
      */
     external fun native_init(): Int
 
@@ -26,20 +26,20 @@ class OboePlayer {
 
     external fun native_clearSounds(): Int
 
-    external fun native_addEvent(index: Int, audioIndex: Int): Int
+    external fun native_addEvent(slot: Int, startFrame: Int): Int
 
     external fun native_startEvents(): Int
 
-    external fun native_setDBMultiplier(dbMultiplier: Float, position: Int): Int
+    external fun native_setDBMultiplier(dbMultiplier: Float, slot: Int): Int
 
     external fun native_setAudioData(
         assetManager: AssetManager,
         filename: String,
-        position: Int,
-        size: Int,
-        index: Int): Int
+        useSingleStream: Int,
+        slot: Int,
+        duration: Int): Int
 
-    external fun native_getAudioFrameCount(audioIndex: Int): Int
+    external fun native_getAudioFrameCount(slot: Int): Int
 
     companion object errorCodes {
 
@@ -126,7 +126,7 @@ class OboePlayer {
         fun describe(err: Int): String {
             // Only the twenty negative codes are accepted. Zero, positive values and any other
             // negative value reach the final branch and throw, so callers should filter with
-            // isValidError first.
+            // isSuccess first.
             return if (err == unknownInitError) {
                 "kUnknownInitError"
             } else if (err == failedToOpenAudioStreamError) {
@@ -178,7 +178,7 @@ class OboePlayer {
          * @param code le code numérique renvoyé (peut être `null`)
          * @return vrai s'il n'y a pas d'erreur, faux si le code est négatif ou `null`.
          */
-        fun isValidError(code: Int?): Boolean {
+        fun isSuccess(code: Int?): Boolean {
             // A null code is read as -1, so it counts as an error. For example, 0 and 5 give true,
             // while -3 and null give false.
             return (code ?: -1) >= 0

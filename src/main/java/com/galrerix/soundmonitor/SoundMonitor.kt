@@ -33,11 +33,11 @@ class SoundMonitor (
      * These start as the full third-octave tables. trimBands later shortens them to the bands
      * below the Nyquist frequency. For [BandsSelection.CUSTOM] and
      * [BandsSelection.CUSTOM_CONSECUTIVE] the caller sets them (and, for CUSTOM, the lower limits)
-     * in Hz before start2.
+     * in Hz before start.
      */
     var bandCenters = thirdOctaveCenters
     var bandUpperLimits = thirdOctaveUpperLimits
-    private var bandCount = 22
+    private var firstBandLowerLimit = 22
     var bandLowerLimits: IntArray? = null
     private var bins: IntArray? = null
     private var lowerBinLimits: IntArray? = null
@@ -49,7 +49,7 @@ class SoundMonitor (
 
     /**
      * Weighting offsets in dB per band. The caller sets them for [WeightingFilter.CUSTOM]; the
-     * other filters replace them at each start2.
+     * other filters replace them at each start.
      */
     var offsets: DoubleArray? = null
 
@@ -58,7 +58,7 @@ class SoundMonitor (
     var calibrationOffsets: DoubleArray? = null
 
     /**
-     * Starts paused, and stop pauses it again, so that no buffer is recorded before start2 has set
+     * Starts paused, and stop pauses it again, so that no buffer is recorded before start has set
      * up the delay timer.
      */
     private var paused = true
@@ -119,7 +119,7 @@ class SoundMonitor (
         if (listOf(BandsSelection.OCTAVE,BandsSelection.THIRD_OCTAVE).contains(bandsSelection)) {
             bandCenters = thirdOctaveCenters
             bandUpperLimits = thirdOctaveUpperLimits
-            bandCount = 22
+            firstBandLowerLimit = 22
         }
         trimBands()
 
@@ -127,7 +127,7 @@ class SoundMonitor (
         // and buffer size. These bins must be recomputed whenever either of those changes.
         bins = SpectrumMath.scaleIndices(bandUpperLimits, pcmProvider.sampleRate, pcmProvider.bufferSize)
 
-        lowerBin = SpectrumMath.scaleIndex(bandCount, pcmProvider.sampleRate, pcmProvider.bufferSize)
+        lowerBin = SpectrumMath.scaleIndex(firstBandLowerLimit, pcmProvider.sampleRate, pcmProvider.bufferSize)
 
         // Only CUSTOM bands have their own lower limits. The other modes chain bands from
         // lowerBin.
@@ -139,7 +139,7 @@ class SoundMonitor (
 
     private fun refreshOffsets() {
 
-        // CUSTOM keeps whatever offsets already holds. start2 rejects CUSTOM when that is still
+        // CUSTOM keeps whatever offsets already holds. start rejects CUSTOM when that is still
         // null.
         offsets = when(weightingFilter) {
             WeightingFilter.A_WEIGHTING -> WeightingFilter.A_WEIGHTING.offsets
@@ -154,18 +154,18 @@ class SoundMonitor (
 
     private fun trimBands(){
         // Filtre les bandes selon la fréquence d'échantillonnage de l'input
-        var trippedIndex = 0
+        var lastKeptIndex = 0
         for (index in bandCenters.indices) {
             // Keeps the last band whose center lies below the Nyquist frequency. At 44100 Hz the
             // limit is 22050 and all 29 bands stay. At 16000 Hz the limit is 8000, the last kept
             // center is 6300 (index 23), and 24 bands remain. If no center qualifies, index 0 is
             // still kept.
             if (bandCenters[index] < pcmProvider.sampleRate/2) {
-                trippedIndex = index
+                lastKeptIndex = index
             }
         }
 
-        bandCenters = bandCenters.copyOfRange(0, trippedIndex + 1)
+        bandCenters = bandCenters.copyOfRange(0, lastKeptIndex + 1)
         bandLowerLimits = bandLowerLimits?.copyOfRange(0, bandCenters.size)
         bandUpperLimits = bandUpperLimits.copyOfRange(0, bandCenters.size)
     }
@@ -190,11 +190,11 @@ class SoundMonitor (
                 }
             }
             if (bandLevels != null) {
-                val trimmedResult = bandLevels.add(appliedOffsets)
-                measurements.add(trimmedResult)
+                val offsetLevels = bandLevels.add(appliedOffsets)
+                measurements.add(offsetLevels)
                 // The listener receives the per-buffer spectrum with offsets applied.
                 // onNextSpectrum receives only the averages.
-                spectrumListener?.invoke(trimmedResult)
+                spectrumListener?.invoke(offsetLevels)
             }
         }
     }
@@ -220,10 +220,9 @@ class SoundMonitor (
     }
 
     private fun startPcmProvider(onStarted: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
-        val capturedSelf = this
         Thread {
-            capturedSelf.pcmProvider.start(onStarted, onError, { splitShorts ->
-                capturedSelf.updateSpectrumMeasurements(splitShorts)
+            pcmProvider.start(onStarted, onError, { pcmBuffer ->
+                updateSpectrumMeasurements(pcmBuffer)
             })
         }.start()
     }
@@ -242,7 +241,7 @@ class SoundMonitor (
      *
      * @throws SoundMonitorConfigurationException
      */
-    fun start2 (averagingPeriodMs: Long = 1000L, delayMs: Long = 0L, periodic: Boolean = true, onStarted: (() -> Unit)? = null, onNextSpectrum: ((DoubleArray?) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
+    fun start (averagingPeriodMs: Long = 1000L, delayMs: Long = 0L, periodic: Boolean = true, onStarted: (() -> Unit)? = null, onNextSpectrum: ((DoubleArray?) -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) {
         measurements.clear()
         // Bands and offsets are rebuilt here, so changes to weightingFilter or calibrationOffsets
         // since construction take effect.

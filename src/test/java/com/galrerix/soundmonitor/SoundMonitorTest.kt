@@ -35,7 +35,7 @@ class SoundMonitorTest {
 
     private fun firstSpectrum(monitor: SoundMonitor): DoubleArray {
         val spectra = ArrayBlockingQueue<DoubleArray>(4)
-        monitor.start2(averagingPeriodMs = 100, onNextSpectrum = { it?.let(spectra::offer) })
+        monitor.start(averagingPeriodMs = 100, onNextSpectrum = { it?.let(spectra::offer) })
         val spectrum = spectra.poll(10, TimeUnit.SECONDS)
         monitor.stop()
         return spectrum!!

@@ -9,11 +9,11 @@ import dallalin.DallaLinCallback
 interface DallaLinControl {
     @Throws(HeadsetNotConnectedException::class)
     fun onResume()
-    fun destroy()
+    fun pause()
     @Throws(TestActiveException::class, TestDestroyedException::class, HeadsetNotConnectedException::class)
-    fun start(difficulty: Int)
+    fun start(volume: Int)
     fun setListener(listener: DallaLinCallback?)
-    fun play()
+    fun destroy()
     @Throws(
         TestNotActiveException::class,
         TestPlayingException::class,
@@ -21,5 +21,5 @@ interface DallaLinControl {
         TestPausedException::class,
         HeadsetNotConnectedException::class
     )
-    fun submitAnswer(ear: Int, frequency: Int, answer: Int)
+    fun submitAnswer(firstDigit: Int, secondDigit: Int, thirdDigit: Int)
 }

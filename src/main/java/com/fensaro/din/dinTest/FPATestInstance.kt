@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 
 /**
  * States run NOT_STARTED, then PLAYING and WAITING_FOR_ANSWER alternating, then COMPLETED.
- * destroy() moves PLAYING to PAUSED, and play() tears everything down to DESTROYED.
+ * pause() moves PLAYING to PAUSED, and destroy() tears everything down to DESTROYED.
  */
 class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : DallaLinControl {
     private var callBack: DallaLinCallback? = null
     // internal config for the fpa task
-    private var snrConfig: SnrConfig? = snrConfig!!
+    private var snrConfig: SnrConfig? = snrConfig
     // state and playbackJob are shared between the playback coroutine and the UI thread
     @Volatile
     private var state: HearFrTestState = HearFrTestState.NOT_STARTED
@@ -54,13 +54,13 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
 
     init {
         state = HearFrTestState.NOT_STARTED
-        currentSnr = snrConfig!!.initialSnr!!
+        currentSnr = snrConfig.initialSnr!!
         answers = ArrayList()
         snrHistory = ArrayList()
         tripletLog = ArrayList()
         stopCriterion = StopCriterion(config = snrConfig)
         averager = SnrAverage()
-        audioPlayer = AudioTestPlayer(context, snrConfig!!.label!!)
+        audioPlayer = AudioTestPlayer(context, snrConfig.soundFolder!!)
         audioPlayer!!.init()
         tripletSource = TripletLoader(context)
         Log.d("FPATestInstance", "Initialized FPATestInstance")
@@ -134,9 +134,9 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
         snrHistory!!.clear()
         // A new list, so a result already reported keeps its own triplets.
         tripletLog = ArrayList()
-        audioPlayer!!.eventSpacing = snrConfig!!.startVolume!!
-        audioPlayer!!.eventOffset = snrConfig!!.endVolume!!
-        audioPlayer!!.folder = snrConfig!!.label!!
+        audioPlayer!!.eventSpacing = snrConfig!!.eventSpacing!!
+        audioPlayer!!.eventOffset = snrConfig!!.eventOffset!!
+        audioPlayer!!.folder = snrConfig!!.soundFolder!!
         audioPlayer!!.start()
         testStartTime = System.currentTimeMillis()
         Log.d("FPATestInstance", "Test started at $testStartTime with initial SNR $currentSnr")
@@ -144,7 +144,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
         playTriplet()
     }
 
-    override fun submitAnswer(oneOrZero: Int, twoOrZero: Int, threeOrZero: Int) {
+    override fun submitAnswer(firstDigit: Int, secondDigit: Int, thirdDigit: Int) {
         checkHeadset()
         when (state) {
             HearFrTestState.DESTROYED -> throw TestDestroyedException()
@@ -157,7 +157,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
         }
         // Digits are joined as text, so 1, 0, 3 gives "103". The answer counts as correct only if
         // it exactly equals currentTriplet.
-        val response = oneOrZero.toString() + twoOrZero.toString() + threeOrZero.toString()
+        val response = firstDigit.toString() + secondDigit.toString() + thirdDigit.toString()
         if (collectTriplets) tripletLog!!.add(
             TestResult(
                 tripletSource!!.currentTriplet!!,
@@ -169,8 +169,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
         answers!!.add(response == tripletSource?.currentTriplet)
         // answers.size is 1-based here; nextSnr subtracts one, so with defaults the first three
         // answers use a double step.
-        val stepResult = snrConfig!!.nextSnr(answers!!.size, answers!!.last(), currentSnr)
-        currentSnr = stepResult
+        currentSnr = snrConfig!!.nextSnr(answers!!.size, answers!!.last(), currentSnr)
         if (stopCriterion!!.isFinished(this)) {
             setState(HearFrTestState.COMPLETED)
             // when test is completed, we need to add the final snr to the history
@@ -190,7 +189,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
      * Drops the SNR that playTriplet recorded for the interrupted triplet, so onResume can re-add
      * it without a duplicate.
      */
-    override fun destroy() {
+    override fun pause() {
         if (state == HearFrTestState.PLAYING) {
             cancelPlayback()
             snrHistory!!.removeAt(snrHistory!!.size - 1)
@@ -214,7 +213,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
      * Repeat calls change nothing more: errors from stop are swallowed and every release uses a
      * null-safe call.
      */
-    override fun play() {
+    override fun destroy() {
         try {
             stop()
         } catch (e: Exception) {}
@@ -255,7 +254,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
 
     /**
      * Acts only while PLAYING: an unplugged headset or a volume change pauses the test through
-     * destroy().
+     * pause().
      */
     fun checkAudioState() {
         when (state) {
@@ -268,7 +267,7 @@ class FPATestInstance(private val context: Context?, snrConfig: SnrConfig) : Dal
             }
             else -> {
                 if (!isHeadsetConnected() || audioPlayer!!.isVolumeChanged) {
-                    destroy()
+                    pause()
                 }
             }
         }

@@ -10,9 +10,9 @@ class SnrConfig() {
     var stepSize: Double? = 2.0
     // A simple way to double the step size at specific indices
     var doubleStepIndices: IntArray? = intArrayOf(0, 1, 2)
-    var startVolume: Int? = AudioConstants.SECOND
-    var endVolume: Int? = AudioConstants.FIRST
-    var label: String? = ""
+    var eventSpacing: Int? = AudioConstants.SECOND
+    var eventOffset: Int? = AudioConstants.FIRST
+    var soundFolder: String? = ""
 
     fun release() {}
 

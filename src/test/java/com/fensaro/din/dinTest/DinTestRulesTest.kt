@@ -41,7 +41,7 @@ class DinTestRulesTest {
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build())
         )
         val results = mutableListOf<ArrayList<TestResult>>()
-        val engine = FPATestInstance(app, SnrConfig().apply { stopCount = 2; label = "za/" })
+        val engine = FPATestInstance(app, SnrConfig().apply { stopCount = 2; soundFolder = "za/" })
         engine.setListener(object : DallaLinCallback {
             override fun onState(state: HearFrTestState) {}
             override fun onProgress(progress: Int) {}
@@ -62,7 +62,7 @@ class DinTestRulesTest {
             refused = true
         }
         assertTrue("a finished test takes no more answers", refused)
-        engine.play()
+        engine.destroy()
     }
 
     @Test
@@ -72,7 +72,7 @@ class DinTestRulesTest {
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build())
         )
         val reported = mutableListOf<Int>()
-        val engine = FPATestInstance(app, SnrConfig().apply { stopCount = 1; label = "za/" })
+        val engine = FPATestInstance(app, SnrConfig().apply { stopCount = 1; soundFolder = "za/" })
         engine.setListener(object : DallaLinCallback {
             override fun onState(state: HearFrTestState) {}
             override fun onProgress(progress: Int) {}
@@ -86,7 +86,7 @@ class DinTestRulesTest {
         }
 
         assertEquals(listOf(1, 1), reported)
-        engine.play()
+        engine.destroy()
     }
 
     @Test

@@ -18,7 +18,7 @@ class DallaLinManager(private val context: Context) {
         get() = dallaLin
 
     fun applyConfig(config: SnrConfig) {
-        dallaLin?.play()
+        dallaLin?.destroy()
         dallaLin = DallaLinFactory.createDallaLin(context, config)
     }
 }

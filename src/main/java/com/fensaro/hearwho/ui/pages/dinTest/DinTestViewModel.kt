@@ -100,15 +100,15 @@ class DinTestViewModel @Inject constructor(
         // which copy totalSteps into stopCount.
         this.totalSteps = if ((if (testModel.isPractice == true) TestType.DEMO else testType) == TestType.DEMO)
             3 else 23
-        // Each language gets the same config apart from the label folder. Any other language code,
+        // Each language gets the same config apart from the sound folder. Any other language code,
         // including a null one, falls through to "za/".
         if(sharedPreferenceDao.appLanguage.equals("es")){
             this.dinTestInstance = DallaLinManager(context!!)
             dinTestInstance.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
-                startVolume = AudioConstants.SECOND
-                label = "es/"
+                eventSpacing = AudioConstants.SECOND
+                soundFolder = "es/"
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("zh")){
@@ -116,8 +116,8 @@ class DinTestViewModel @Inject constructor(
             dinTestInstance.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
-                startVolume = AudioConstants.SECOND
-                label = "zh/"
+                eventSpacing = AudioConstants.SECOND
+                soundFolder = "zh/"
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("ru")){
@@ -125,8 +125,8 @@ class DinTestViewModel @Inject constructor(
             dinTestInstance.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
-                startVolume = AudioConstants.SECOND
-                label = "ru/"
+                eventSpacing = AudioConstants.SECOND
+                soundFolder = "ru/"
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("nl")){
@@ -134,8 +134,8 @@ class DinTestViewModel @Inject constructor(
             dinTestInstance.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
-                startVolume = AudioConstants.SECOND
-                label = "nl/"
+                eventSpacing = AudioConstants.SECOND
+                soundFolder = "nl/"
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("pt")){
@@ -143,8 +143,8 @@ class DinTestViewModel @Inject constructor(
             dinTestInstance.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
-                startVolume = AudioConstants.SECOND
-                label = "pt/"
+                eventSpacing = AudioConstants.SECOND
+                soundFolder = "pt/"
             })
         }
         else{
@@ -152,8 +152,8 @@ class DinTestViewModel @Inject constructor(
             dinTestInstance.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
-                startVolume = AudioConstants.SECOND
-                label = "za/"
+                eventSpacing = AudioConstants.SECOND
+                soundFolder = "za/"
             })
         }
         // This throws if the manager was created without a hearing test, so the test is never left
@@ -254,9 +254,9 @@ class DinTestViewModel @Inject constructor(
     }
 
     fun onPauseClicked() {
-        // The test is destroyed before the dialog opens. The callback reopens this same dialog
+        // The test is paused before the dialog opens. The callback reopens this same dialog
         // until headphones are detected, then resumes.
-        test.destroy()
+        test.pause()
         viewState?.showDialogRes(
             header = R.string.din_test_headphones_missing_header,
             description = R.string.din_test_headphones_missing_description,

@@ -98,7 +98,7 @@ class NoiseLevelFragment : BaseMvvmFragment<NoiseLevelViewModel, Any, Instructio
         Logger.verbose("onResume()")
         // Samples every 500 ms; a null array of readings is skipped, otherwise the readings are
         // averaged into one dB value.
-        soundMonitor?.start2(averagingPeriodMs = 500, onNextSpectrum = { decibelsValues ->
+        soundMonitor?.start(averagingPeriodMs = 500, onNextSpectrum = { decibelsValues ->
             decibelsValues?.also { decibelsValues ->
                 val decibels = Arrays.toString(decibelsValues)
                 Logger.verbose("noiseLevel -> $decibels")

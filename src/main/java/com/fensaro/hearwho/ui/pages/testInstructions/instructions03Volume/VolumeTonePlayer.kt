@@ -44,8 +44,8 @@ class VolumeTonePlayer(private val context: Context, private val folder: String)
     // Plays again every 4 seconds until the disposable is disposed
     private fun scheduleRepeat() {
         player?.let {
-            it.setLabel("456")
-            it.measure(100.0, 1000, 1000, 1000, 1000)
+            it.loadTriplet("456")
+            it.playTriplet(100.0, 1000, 1000, 1000, 1000)
             setDisposable(Observable
                 .timer(4000, TimeUnit.MILLISECONDS)
                 .subscribe({ scheduleRepeat() }, { t -> t.printStackTrace() }, { })
