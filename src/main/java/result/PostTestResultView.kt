@@ -3,39 +3,39 @@ package result
 import com.fensaro.hearwho.ui.pages.postTest.result.ResultNavigator
 
 interface PostTestResultView : ResultNavigator {
-    fun showResultPair(title: String, message: String)
-    fun showShareDialog()
-    fun showEmptyState()
-    fun refreshResult()
-    fun clearResults()
-    fun navigateBack()
-    fun showRetry()
+    fun showReminderSet(dateString: String, calendarDate: String)
+    fun backToReminders()
+    fun shareAppByEmail()
+    fun shareAppImage()
+    fun shareAppToTwitter()
+    fun shareAppToWhatsApp()
+    fun shareAppToInstagram()
     fun hideRetry()
-    fun showScore(score: Int)
-    fun showScoreDialog()
-    fun setShareEnabled(enabled: Boolean)
+    fun showReminderInDays(days: Int)
+    fun clearReminders()
+    fun backToResult(animateRight: Boolean)
     fun setProgressVisible(visible: Boolean)
-    fun showDetails()
-    fun showAnswers()
-    fun dismissDialog()
+    fun openReminders()
+    fun openShareScore()
+    fun openShareApp()
     /**
      * The view model uses this to choose between loading the last item and the last saved item.
      */
     fun hasLastItem(): Boolean
     /**
-     * Callers that omit the argument get clearTop true.
+     * Callers that omit the argument get animateRight true.
      */
-    fun navigateToOptions(clearTop: Boolean = true)
-    fun showTitle(text: String)
-    fun showMessage(text: String)
-    fun hideProgress()
-    fun showLoading()
+    fun navigateToOptions(animateRight: Boolean = true)
+    fun shareScoreImage(score: String)
+    fun shareScoreToWhatsApp(score: String)
+    fun shareAppToFacebook()
+    fun shareAppToLinkedIn()
     /**
      * Leaves for the test instructions: true tests the same person again, false someone else.
      */
-    fun setLoading(showTestInfo: Boolean)
+    fun openTestInstructions(testAgain: Boolean)
     /**
      * Stores the reminder for the date last picked, with its calendar event.
      */
-    fun restartTest()
+    fun addReminder()
 }

@@ -46,7 +46,7 @@ class PostTestResultViewModel @Inject constructor(
     }
 
     private fun onSavedItemLoaded(dinTest: DinTest?) {
-        host?.refreshResult()
+        host?.shareAppImage()
     }
 
     private fun showShareWarning(e: Throwable) {
@@ -54,7 +54,7 @@ class PostTestResultViewModel @Inject constructor(
     }
 
     private fun onLastItemLoaded(dinTest: DinTest?) {
-        host?.refreshResult()
+        host?.shareAppImage()
     }
 
     private fun logError(e: Throwable) {

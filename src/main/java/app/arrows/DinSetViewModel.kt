@@ -14,13 +14,13 @@ class DinSetViewModel @Inject constructor(
     private val analyticsUtil: Analytics
 ) : BaseViewModel<DinSetView, InstructionsNavigator>() {
 
-    override fun isLoading(): Boolean {
-        host?.setDialogVisible(false)
+    override fun onBackPressed(): Boolean {
+        host?.backFromDinSet(false)
         return true
     }
 
     fun onDismissClicked() {
-        host?.setDialogVisible(false)
+        host?.backFromDinSet(false)
     }
 
     fun onStartTestClicked() {

@@ -62,9 +62,9 @@ abstract class BaseActivity<VM : BaseViewModel<S, N>, S, N> :
     } as T
 
     override fun onBackPressed() {
-        // Back is ignored while the current MVVM fragment is busy. Any other fragment type lets
-        // back through.
-        if ((currentFragment as? BaseMvvmFragment<*, *, *>)?.isBusy() != true)
+        // Back goes to the current MVVM fragment first; the activity goes back only when the
+        // fragment leaves it. Any other fragment type lets back through.
+        if ((currentFragment as? BaseMvvmFragment<*, *, *>)?.onBackPressed() != true)
             super.onBackPressed()
     }
 

@@ -39,9 +39,9 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<S, N>, S, N> : BaseFragment()
     fun getViewModelOrNull() = if (hasViewModel()) viewModel else null
 
     /**
-     * Until the view model exists, the fragment reports itself as busy.
+     * Until the view model exists, the fragment takes Back itself and does nothing.
      */
-    open fun isBusy() = getViewModelOrNull()?.isLoading() ?: true
+    open fun onBackPressed() = getViewModelOrNull()?.onBackPressed() ?: true
 
     private var hostReference: WeakReference<N>? = null
 

@@ -17,7 +17,8 @@ import prefs.PreferenceDao
 abstract class BaseViewModel<S, N> : ViewModel(), ViewBindable<N>, NotifiableObservable {
 
 
-    open fun isLoading() = false
+    /** Handles Back for its screen; true when it did, false lets the activity go back. */
+    open fun onBackPressed() = false
 
     /**
      * Set by the fragment in onStart and cleared in onStop. Callers must expect null.

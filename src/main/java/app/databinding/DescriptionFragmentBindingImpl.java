@@ -187,7 +187,7 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
     InstructionsViewModel viewModel = mViewModel;
 
     // The ids cross over: the button's listener carries id 2 and calls onDemoClicked, and the
-    // circles' listener carries id 1 and calls onStartClicked2.
+    // circles' listener carries id 1 and calls onStartClicked.
     switch (callbackArg) {
 
       case 1: {
@@ -195,7 +195,7 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onStartClicked2();
+          viewModel.onStartClicked();
         }
         break;
       }

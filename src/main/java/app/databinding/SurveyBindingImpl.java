@@ -70,7 +70,7 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
         this.birthYearLabel.setTag(null);
         setRootTag(root);
         // Source ids pick the branch in onClick. Positive button 3 edits the profile and negative
-        // 4 chooses someone else. Back arrow 1 calls refreshState and next arrow 2 continues.
+        // 4 chooses someone else. Back arrow 1 calls onBackClicked and next arrow 2 continues.
         // Field names do not follow these ids.
         this.mCallback1 = new ClickListener(this, 3);
         this.mCallback2 = new ClickListener(this, 4);
@@ -122,7 +122,7 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
                 ProfileSelectViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.refreshState();
+                    viewModel.onBackClicked();
                 }
                 break;
             }

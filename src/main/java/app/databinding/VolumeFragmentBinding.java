@@ -232,7 +232,7 @@ public class VolumeFragmentBinding extends VolumeBaseBinding implements ClickLis
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.hideDialog();
+                    viewModel.onBackClicked();
                 }
                 break;
             }

@@ -23,7 +23,7 @@ class InstructionsViewModel @Inject constructor(
      * Logs the back event and hands closing to the host, picking the close call by isTestAgain. It
      * always returns true, even when host is null.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
 
         analyticsUtil.logEvent("StartTest", "btn", "back")
 
@@ -50,13 +50,13 @@ class InstructionsViewModel @Inject constructor(
             return
         }
 
-        // Must be set before startDemo so the run is treated as practice. onStartClicked2 clears
+        // Must be set before startDemo so the run is treated as practice. onStartClicked clears
         // it for the real test.
         testModel.isPractice = true
         host?.startDemo()
     }
 
-    fun onStartClicked2() {
+    fun onStartClicked() {
         analyticsUtil.logEvent("StartTest", "btn", "start_test")
         Logger.broadcaster.run {
             verbose("Instructions 10 onStartClicked()")

@@ -9,7 +9,7 @@ class DismissViewModel @Inject constructor() : BaseViewModel<Any, Finisher>() {
      * Asking whether it is loading closes the screen as a side effect. It does nothing without a
      * host.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         dismissScreen()
         return true
     }

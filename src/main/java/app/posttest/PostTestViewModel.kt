@@ -19,16 +19,16 @@ constructor(analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
 
     /** Opens the reminder chooser (the host asks for calendar access first). */
     fun onReminderClicked() {
-        getHost()?.showDetails()
+        getHost()?.openReminders()
     }
 
     /** Opens the share page in app mode. */
     fun onShareAppClicked() {
-        getHost()?.dismissDialog()
+        getHost()?.openShareApp()
     }
 
     /** Opens the share page in score mode. */
     fun onShareScoreClicked() {
-        getHost()?.showAnswers()
+        getHost()?.openShareScore()
     }
 }

@@ -7,7 +7,7 @@ package app.progress
 interface InstructionsNavigator {
 
     /** Leaves the practice gate: hides it and shows the step before it. */
-    fun setDialogVisible(animateRight: Boolean)
+    fun backFromDinSet(animateRight: Boolean)
 
     /** Starts the practice run of the hearing test. */
     fun navigateToDinTest()
@@ -16,10 +16,10 @@ interface InstructionsNavigator {
     fun startTest()
 
     /** Shows the intro start step again (the intro was skipped from there). */
-    fun setIntroVisible(animateRight: Boolean)
+    fun backToIntroStart(animateRight: Boolean)
 
     /** Shows the step before the profile step (the intro animation). */
-    fun setSkipVisible(animateRight: Boolean)
+    fun backFromProfile(animateRight: Boolean)
 
     /** Goes on from the stored profile to the step after the profile. */
     fun continueWithProfile()
@@ -55,7 +55,7 @@ interface InstructionsNavigator {
     fun startDemo()
 
     /** Leaves the volume step for the step before it. */
-    fun setLoading(animateRight: Boolean)
+    fun backFromVolume(animateRight: Boolean)
 
     /** Goes from the volume step straight to the final start (repeat test). */
     fun goToSummary()
@@ -64,10 +64,10 @@ interface InstructionsNavigator {
     fun goToNext()
 
     /** Leaves the intro animation for the step before it. */
-    fun setPreviousEnabled(animateRight: Boolean)
+    fun backFromIntroAnimation(animateRight: Boolean)
 
     /** Leaves the intro animation for the step after it. */
-    fun setNextEnabled(animateRight: Boolean)
+    fun nextFromIntroAnimation(animateRight: Boolean)
 
     /** Shows the step before the current one, or closes the flow at the first step. */
     fun goBack()

@@ -9,14 +9,14 @@ class IntroExplanationPresenter @Inject constructor() :
     BaseViewModel<Any, InstructionsNavigator>() {
 
     /** System back does what the back arrow does. */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         onBackClicked()
         return true
     }
 
     /** Shows the intro start again. */
     fun onBackClicked() {
-        host?.setIntroVisible(false)
+        host?.backToIntroStart(false)
     }
 
     /** Goes on to the intro animation. */

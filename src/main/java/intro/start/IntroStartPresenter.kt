@@ -18,7 +18,7 @@ class IntroStartPresenter @Inject constructor(
 ) : BaseViewModel<Any, InstructionsNavigator>() {
 
     /** Back goes to the step before the intro. */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         host?.goBack()
         return true
     }

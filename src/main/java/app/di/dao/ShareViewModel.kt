@@ -49,40 +49,40 @@ constructor(private var testDao: DinTestDaoWrapper,
         // The analytics screen and label depend on the mode: app share or score share.
         if (!shareScore) {
             trackAppShare("email_app_share")
-            getHost()?.showEmptyState()
+            getHost()?.shareAppByEmail()
         } else {
             trackScoreShare("email_score_share")
-            getHost()?.showTitle(scoreText)
+            getHost()?.shareScoreImage(scoreText)
         }
     }
 
     fun shareFacebook() {
         trackAppShare("facebook_app_share")
-        getHost()?.hideProgress()
+        getHost()?.shareAppToFacebook()
     }
 
     fun shareInstagram() {
         trackAppShare("instagram_app_share")
-        getHost()?.showRetry()
+        getHost()?.shareAppToInstagram()
     }
 
     fun shareLinkedIn() {
         trackAppShare("linkedin_app_share")
-        getHost()?.showLoading()
+        getHost()?.shareAppToLinkedIn()
     }
 
     fun shareTwitter() {
         trackAppShare("twitter_app_share")
-        getHost()?.clearResults()
+        getHost()?.shareAppToTwitter()
     }
 
     fun shareWhatsApp() {
         if (!shareScore) {
             trackAppShare("whatsapp_app_share")
-            getHost()?.navigateBack()
+            getHost()?.shareAppToWhatsApp()
         } else {
             trackScoreShare("whatsapp_score_share")
-            getHost()?.showMessage(scoreText)
+            getHost()?.shareScoreToWhatsApp(scoreText)
         }
     }
 
@@ -94,7 +94,7 @@ constructor(private var testDao: DinTestDaoWrapper,
         this.scoreText = scoreText
     }
 
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         getHost()?.navigateToOptions(false)
         return true
     }

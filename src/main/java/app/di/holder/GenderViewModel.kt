@@ -38,10 +38,10 @@ class GenderViewModel @Inject constructor(private val testModel: DinTestModel) :
 
     fun saveGender() {
 
-        // The selection is stored only here; with a null userModel nothing is stored but onSaved
-        // still fires.
+        // The selection is stored only here; with a null userModel nothing is stored but
+        // openAgeStep still fires.
         testModel.userModel?.userGender = currentGenderItem
-        host?.onSaved()
+        host?.openAgeStep()
     }
 
     fun selectGender (gender: Gender) {

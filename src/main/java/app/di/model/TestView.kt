@@ -1,15 +1,15 @@
 package app.di.model
 
 /**
- * Host callbacks; GenderViewModel calls onClose and onSaved through its nullable host.
+ * Host callbacks; GenderViewModel calls onClose and openAgeStep through its nullable host.
  */
 interface TestView {
 
-    fun showDialog ()
-    fun onRetry()
-    fun onSaved()
+    fun openLanguageStep()
+    fun backToGenderStep()
+    fun openAgeStep()
     fun onClose()
-    fun onError()
-    fun showLoading()
-    fun hideLoading()
+    fun finishProfile()
+    fun leaveToHome()
+    fun backToAgeStep()
 }

@@ -14,11 +14,11 @@ constructor(analytics: Analytics) : BaseViewModel<Any, PostTestResultView>() {
 
     /** Hands the chosen interval in days to the host, which opens the reminder page. */
     fun onIntervalClicked(days: Int) {
-        getHost()?.showScore(days)
+        getHost()?.showReminderInDays(days)
     }
 
     /** Back returns to the options page. */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         getHost()?.navigateToOptions(false)
         return true
     }

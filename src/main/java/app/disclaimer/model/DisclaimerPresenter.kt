@@ -14,7 +14,7 @@ class DisclaimerPresenter @Inject constructor(
 ) : BaseViewModel<Any, DisclaimerView>() {
 
     // Back navigation: logs the click, hands it to the host and reports it as handled.
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         analyticsUtil.logEvent(
             Screens.DISCLAIMER.value,
             Types.BTN_CLICK.value,

@@ -17,14 +17,14 @@ class ProfileCreateViewModel @Inject constructor(
 ) : BaseViewModel<Any, InstructionsNavigator>() {
 
     /**
-     * Runs on load. It hides the intro control when the intro was skipped, otherwise hides the
-     * skip control, and always reports true.
+     * Handles Back: it shows the intro start again when the intro was skipped, otherwise the step
+     * before, and always reports true.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (testModel.introSkipped == true) {
-            host?.setIntroVisible(false)
+            host?.backToIntroStart(false)
         } else {
-            host?.setSkipVisible(false)
+            host?.backFromProfile(false)
         }
         return true
     }

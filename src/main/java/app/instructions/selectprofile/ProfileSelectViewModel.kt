@@ -42,17 +42,17 @@ class ProfileSelectViewModel @Inject constructor(
     @get:Bindable
     var language by bindProperty(languageNames[userModel.languagePosition], 23)
 
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (testModel.introSkipped == true) {
-            host?.setIntroVisible(false)
+            host?.backToIntroStart(false)
         } else {
-            host?.setSkipVisible(false)
+            host?.backFromProfile(false)
         }
         return true
     }
 
-    fun refreshState() {
-        isLoading()
+    fun onBackClicked() {
+        onBackPressed()
     }
 
     fun onContinueClicked() {

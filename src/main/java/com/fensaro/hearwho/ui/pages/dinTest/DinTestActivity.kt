@@ -130,7 +130,7 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
      * super is never called, so Back never finishes the activity directly.
      */
     override fun onBackPressed() {
-        viewModel.isLoading()
+        viewModel.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -174,7 +174,7 @@ class DinTestViewModel @Inject constructor(
      * This always reports true and only asks for exit confirmation. The screen is never left
      * directly from here.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         tryToExit()
         return true
     }

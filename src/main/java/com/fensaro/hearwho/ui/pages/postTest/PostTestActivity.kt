@@ -86,7 +86,7 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
     override fun hasLastItem(): Boolean =
         intent.getBooleanExtra(SHOW_RESULT, true)
 
-    override fun showEmptyState() {
+    override fun shareAppByEmail() {
 
         viewModel.loadLastResult()
     }
@@ -106,11 +106,11 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun showLoading() {
+    override fun shareAppToLinkedIn() {
         shareHelper?.shareToLinkedIn()
     }
 
-    override fun showAnswers() {
+    override fun openShareScore() {
         setFragment(ShareFragment.create(true), true)
     }
 
@@ -133,7 +133,7 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         return simpleDate.format(date)
     }
 
-    override fun refreshResult() {
+    override fun shareAppImage() {
         shareHelper?.apply {
             val uri = loadShareImage()
             shareBitmap(
@@ -144,7 +144,7 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         }
     }
 
-    override fun showResultPair(dateString: String, calendarDate: String) {
+    override fun showReminderSet(dateString: String, calendarDate: String) {
         this.calendarDate = calendarDate
         this.dateString = dateString
         setFragment(
@@ -177,20 +177,20 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         )
     }
 
-    override fun navigateToOptions(showTestInfo: Boolean) {
-        setFragment(HomeDestinations.create(), showTestInfo)
+    override fun navigateToOptions(animateRight: Boolean) {
+        setFragment(HomeDestinations.create(), animateRight)
     }
 
-    override fun dismissDialog() {
+    override fun openShareApp() {
         setFragment(ShareFragment.create(false), true)
     }
 
-    override fun showMessage(score: String) {
+    override fun shareScoreToWhatsApp(score: String) {
         val imageUri = shareHelper?.renderScoreImage(score)
         shareHelper?.shareToWhatsApp(imageUri!!, getString(R.string.share_content_text))
     }
 
-    override fun showTitle(score: String) {
+    override fun shareScoreImage(score: String) {
         val imageUri = shareHelper?.renderScoreImage(score)
         shareHelper?.shareBitmap(
             imageUri!!,
@@ -199,7 +199,7 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         )
     }
 
-    override fun clearResults() {
+    override fun shareAppToTwitter() {
         shareHelper?.shareToTwitter()
     }
 
@@ -207,7 +207,7 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
      * Without calendar permission this only sends the request. Navigation then continues in
      * onRequestPermissionsResult.
      */
-    override fun showDetails() {
+    override fun openReminders() {
         if (hasCalendarPermission()) {
             setFragment(ReminderDestinations.create(), true)
         } else {
@@ -215,7 +215,7 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         }
     }
 
-    override fun navigateBack() {
+    override fun shareAppToWhatsApp() {
         shareHelper?.apply {
             val uri = loadShareImage()
             shareToWhatsApp(uri!!, getString(R.string.share_content_text))
@@ -226,11 +226,11 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
         startActivity(ScoreMeaningActivity.createIntent(this))
     }
 
-    override fun showRetry() {
+    override fun shareAppToInstagram() {
         shareHelper?.shareToInstagram()
     }
 
-    override fun hideProgress() {
+    override fun shareAppToFacebook() {
         shareHelper?.shareToFacebook()
     }
 
@@ -258,42 +258,42 @@ class PostTestActivity : BaseActivity<PostTestResultViewModel, Any, PostTestResu
     override fun setProgressVisible(visible: Boolean) {
     }
 
-    override fun showShareDialog() {
+    override fun backToReminders() {
         setFragment(ReminderDestinations.create())
     }
 
-    override fun showScoreDialog() {
+    override fun clearReminders() {
         // The event is logged before the stored dates are cleared.
         trackEvent("reminders_cleared")
         preferenceDao?.clearReminderDates()
     }
 
-    override fun setLoading(showTestInfo: Boolean) {
+    override fun openTestInstructions(testAgain: Boolean) {
         startActivity(
             TestInstructionsActivity.createIntent(
                 this,
-                showTestInfo
+                testAgain
             )
         )
         // finish() means back navigation from the instructions screen does not return here.
         finish()
     }
 
-    override fun showScore(answers: Int) {
+    override fun showReminderInDays(days: Int) {
         trackEvent("select_from_calender")
-        // Each formatReminderDate call also overwrites calendarDate. restartTest later passes that
+        // Each formatReminderDate call also overwrites calendarDate. addReminder later passes that
         // value to the calendar helper along with dateString.
-        dateString = formatReminderDate(answers)
-        setFragment(ReminderSetFragment.create(formatReminderDate(answers), getReminderDatesText()))
+        dateString = formatReminderDate(days)
+        setFragment(ReminderSetFragment.create(formatReminderDate(days), getReminderDatesText()))
     }
 
-    override fun setShareEnabled(shareEnabled: Boolean) {
-        setFragment(ResultFragment.create(), shareEnabled)
+    override fun backToResult(animateRight: Boolean) {
+        setFragment(ResultFragment.create(), animateRight)
     }
 
-    override fun restartTest() {
-        // Uses the dateString and calendarDate last set by showScore or showResultPair. The event
-        // is created in the calendar before the reminder is stored.
+    override fun addReminder() {
+        // Uses the dateString and calendarDate last set by showReminderInDays or showReminderSet.
+        // The event is created in the calendar before the reminder is stored.
         preferenceDao?.addReminderDate(dateString, calendarHelper?.createCalendarEvent(calendarDate)!!)
         trackEvent("reminder_added")
         setFragment(ReminderDestinations.create())

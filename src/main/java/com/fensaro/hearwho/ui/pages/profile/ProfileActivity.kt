@@ -55,8 +55,8 @@ class ProfileActivity : BaseActivity<TestViewModel, Any, TestView>(), TestView {
         pageIndicator.setSelection(position)
     }
 
-    override fun setFragment(fragment: BaseFragment, isAddingToBackStack: Boolean?) {
-        super.setFragment(fragment, isAddingToBackStack)
+    override fun setFragment(fragment: BaseFragment, animateRight: Boolean?) {
+        super.setFragment(fragment, animateRight)
         // Every page change passes through here, which keeps the tab indicator in step with the
         // page shown.
         viewModel.updateTab(fragment)
@@ -78,8 +78,8 @@ class ProfileActivity : BaseActivity<TestViewModel, Any, TestView>(), TestView {
 
     companion object {
         /**
-         * Returned to the caller by onError, which LanguageViewModel calls after the profile is
-         * saved.
+         * Returned to the caller by finishProfile, which LanguageViewModel calls after the
+         * profile is saved.
          */
         private const val resultCode = 4
 
@@ -91,28 +91,28 @@ class ProfileActivity : BaseActivity<TestViewModel, Any, TestView>(), TestView {
 
     //region TestView methods
 
-    override fun showLoading() {
+    override fun leaveToHome() {
         // Reached from the cancel button of the age warning. It leaves the profile flow for
         // MainActivity.
         startActivity(MainActivity.createIntent(this))
         finish()
     }
 
-    override fun hideLoading() {
-        // Back from the language step shows the age page without adding a back-stack entry.
+    override fun backToAgeStep() {
+        // Back from the language step shows the age page, sliding in from the left.
         setFragment(AgeFragment.newInstance(), false)
     }
 
-    override fun onError() {
+    override fun finishProfile() {
         setResult(resultCode)
         finish()
     }
 
-    override fun showDialog() {
+    override fun openLanguageStep() {
         setFragment(LanguageFragment.newInstance(), true)
     }
 
-    override fun onSaved() {
+    override fun openAgeStep() {
         setFragment(AgeFragment.newInstance(), true)
     }
 
@@ -120,7 +120,7 @@ class ProfileActivity : BaseActivity<TestViewModel, Any, TestView>(), TestView {
         finish()
     }
 
-    override fun onRetry() {
+    override fun backToGenderStep() {
         setFragment(ProfileGenderFragment.newInstance(), false)
     }
     //endregion TestView methods

@@ -185,7 +185,7 @@ class TestInstructionsActivity :
 
     //region InstructionsNavigator methods
 
-    override fun setDialogVisible(animateRight: Boolean) = showPreviousStep(animateRight)
+    override fun backFromDinSet(animateRight: Boolean) = showPreviousStep(animateRight)
 
     override fun navigateToDinTest() = openDinTest()
 
@@ -196,10 +196,10 @@ class TestInstructionsActivity :
         finish()
     }
 
-    override fun setIntroVisible(animateRight: Boolean) =
+    override fun backToIntroStart(animateRight: Boolean) =
         setFragment(IntroStartFragment.create(), animateRight)
 
-    override fun setSkipVisible(animateRight: Boolean) = showPreviousStep(animateRight)
+    override fun backFromProfile(animateRight: Boolean) = showPreviousStep(animateRight)
 
     override fun continueWithProfile() = showNextStep()
 
@@ -225,15 +225,15 @@ class TestInstructionsActivity :
 
     override fun startDemo() = openDinTest()
 
-    override fun setLoading(animateRight: Boolean) = showPreviousStep(animateRight)
+    override fun backFromVolume(animateRight: Boolean) = showPreviousStep(animateRight)
 
     override fun goToSummary() = setFragment(InstructionsFragment.create(), true)
 
     override fun goToNext() = showNextStep()
 
-    override fun setPreviousEnabled(animateRight: Boolean) = showPreviousStep(animateRight)
+    override fun backFromIntroAnimation(animateRight: Boolean) = showPreviousStep(animateRight)
 
-    override fun setNextEnabled(animateRight: Boolean) = showNextStep(animateRight)
+    override fun nextFromIntroAnimation(animateRight: Boolean) = showNextStep(animateRight)
 
     override fun goBack() = showPreviousStep()
 

@@ -20,8 +20,8 @@ class ReminderSetViewModel @Inject constructor() : BaseViewModel<ReminderSetView
     /**
      * Every call asks the host for the reminder destinations screen, then reports true.
      */
-    override fun isLoading(): Boolean {
-        host?.showShareDialog()
+    override fun onBackPressed(): Boolean {
+        host?.backToReminders()
 
         return true
     }
@@ -39,13 +39,13 @@ class ReminderSetViewModel @Inject constructor() : BaseViewModel<ReminderSetView
             )
 
         }else{
-        host?.restartTest()
+        host?.addReminder()
 
         }
     }
 
     fun onCancelClicked(){
-        host?.showShareDialog()
+        host?.backToReminders()
     }
 
     /**
@@ -59,7 +59,7 @@ class ReminderSetViewModel @Inject constructor() : BaseViewModel<ReminderSetView
                 R.string.dialog_reminder_description_2,
                 R.string.yes_caps,
                 positiveButtonAction = {
-                    host?.showScoreDialog()
+                    host?.clearReminders()
                     savedDatesString = context!!.resources.getString(R.string.reminder_empty_message)
                 },
                 negativeButtonRes = R.string.no_caps,

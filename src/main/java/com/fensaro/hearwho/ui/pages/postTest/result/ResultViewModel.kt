@@ -120,7 +120,7 @@ class ResultViewModel @Inject constructor(
     /**
      * Always routes through the exit handling and returns true.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         onExitClicked()
         return true
     }

@@ -7,7 +7,7 @@ import app.di.AppComponent
 import result.PostTestResultView
 
 /**
- * Its navigator is PostTestResultView, which supplies setLoading, setShareEnabled and
+ * Its navigator is PostTestResultView, which supplies openTestInstructions, backToResult and
  * navigateToOptions.
  */
 class SaveTestFragment : BaseMvvmFragment<SaveTestViewModel, SaveTestView, PostTestResultView>(), SaveTestView {

@@ -69,13 +69,13 @@ class SaveTestViewModel @Inject constructor(
             return
         }
 
-        // REDO_TEST and TEST_SOMEONE_ELSE differ only in the flag passed to setLoading.
+        // REDO_TEST and TEST_SOMEONE_ELSE differ only in the flag passed to openTestInstructions.
         when (action) {
             SaveTestAction.REDO_TEST -> {
-                navigator?.setLoading(true)
+                navigator?.openTestInstructions(true)
             }
             SaveTestAction.TEST_SOMEONE_ELSE -> {
-                navigator?.setLoading(false)
+                navigator?.openTestInstructions(false)
             }
             SaveTestAction.NEXT -> {
                 navigator?.navigateToOptions()
@@ -109,13 +109,13 @@ class SaveTestViewModel @Inject constructor(
     /**
      * Always disables sharing and returns true.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         cancelSave()
         return true
     }
 
     fun cancelSave() {
-        navigator?.setShareEnabled(false)
+        navigator?.backToResult(false)
     }
 
     fun onDontSaveResults() {

@@ -30,7 +30,7 @@ class AgeViewModel @Inject constructor(
     }
 
     fun onCancelClicked() {
-        host?.onRetry()
+        host?.backToGenderStep()
     }
 
     fun onContinueClicked() {
@@ -40,7 +40,7 @@ class AgeViewModel @Inject constructor(
         // Y-17 shows the warning.
         if (currentValue <= currentYear - 18) {
             testModel.userModel?.userBirthYear = currentValue
-            host?.showDialog()
+            host?.openLanguageStep()
         } else {
 
             viewState?.let {
@@ -52,10 +52,10 @@ class AgeViewModel @Inject constructor(
                         // Continuing past the warning saves the year exactly as the adult path
                         // does.
                         testModel.userModel?.userBirthYear = currentValue
-                        host?.showDialog()
+                        host?.openLanguageStep()
                     },
                     context!!.getString(R.string.button_cancel), {
-                        host?.showLoading()
+                        host?.leaveToHome()
                     },
                     true, false
                 )

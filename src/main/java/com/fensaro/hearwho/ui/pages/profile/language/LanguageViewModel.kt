@@ -72,12 +72,12 @@ class LanguageViewModel @Inject constructor(
             sharedPreferenceDao.setUserModel(testModel.userModel!!.toGson())
         }
 
-        // The host's onError sets result code 4 and closes the profile flow.
-        host?.onError()
+        // The host's finishProfile sets result code 4 and closes the profile flow.
+        host?.finishProfile()
     }
 
     fun onBackClicked() {
-        host?.hideLoading()
+        host?.backToAgeStep()
     }
 
     fun onContinueClicked() {

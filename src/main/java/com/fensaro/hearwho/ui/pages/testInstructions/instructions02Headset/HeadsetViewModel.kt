@@ -44,7 +44,7 @@ class HeadsetViewModel @Inject constructor(
     /**
      * Handled as a back action: logs it, finishes with a false result and reports true.
      */
-    override fun isLoading(): Boolean {
+    override fun onBackPressed(): Boolean {
         analyticsUtil.logEvent("HeadSet", "btn", "back")
         host?.finishWithResult(false)
         return true

@@ -44,8 +44,8 @@ class VolumeViewModel @Inject constructor(
         else -> VolumeTonePlayer(context, "za/")
     }
 
-    override fun isLoading(): Boolean {
-        host?.setLoading(false)
+    override fun onBackPressed(): Boolean {
+        host?.backFromVolume(false)
         return true
     }
 
@@ -72,8 +72,8 @@ class VolumeViewModel @Inject constructor(
         tonePlayer.release()
     }
 
-    fun hideDialog() {
-        host?.setLoading(false)
+    fun onBackClicked() {
+        host?.backFromVolume(false)
     }
 
     fun onContinueClicked() {

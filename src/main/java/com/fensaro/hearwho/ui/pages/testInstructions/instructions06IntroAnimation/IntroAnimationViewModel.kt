@@ -36,7 +36,7 @@ class IntroAnimationViewModel @Inject constructor() : BaseViewModel<IntroAnimati
         // textPos stays within 0..2; on the first text, Previous is disabled instead of moving
         // back.
         if (textPos <= 0) {
-            host?.setPreviousEnabled(false)
+            host?.backFromIntroAnimation(false)
         } else {
             textPos--
         }
@@ -46,7 +46,7 @@ class IntroAnimationViewModel @Inject constructor() : BaseViewModel<IntroAnimati
         viewState?.onNextStarted()
         // On the last text Next is enabled rather than moving past 2.
         if (textPos >= 2) {
-            host?.setNextEnabled(true)
+            host?.nextFromIntroAnimation(true)
         } else {
             textPos++
         }
@@ -76,8 +76,8 @@ class IntroAnimationViewModel @Inject constructor() : BaseViewModel<IntroAnimati
         }, 200)
     }
 
-    override fun isLoading(): Boolean {
-        host?.setPreviousEnabled(false)
+    override fun onBackPressed(): Boolean {
+        host?.backFromIntroAnimation(false)
         return true
     }
 
