@@ -38,7 +38,7 @@ class AboutFragment : BaseMvvmFragment<AboutProvider, Any, FragmentConfig>() {
     }
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectSurvey(this)
+        appComponent.injectAbout(this)
     }
 
     private var adapter: ExpandableListAdapter? = null

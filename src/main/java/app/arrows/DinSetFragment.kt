@@ -22,7 +22,7 @@ class DinSetFragment :
         }
     }
 
-    override fun inject(appComponent: AppComponent) = appComponent.injectTestStepFragment(this)
+    override fun inject(appComponent: AppComponent) = appComponent.injectDinSet(this)
 
     override fun getLayoutId(): Int = R.layout.fragment_test_instructions_8_din_set
 }

@@ -35,7 +35,7 @@ public final class BaseActivityInjector {
    * The headset receiver that registerHeadsetReceiver() registers for this activity.
    */
   @SuppressWarnings("rawtypes")
-  public static void injectProcessor(BaseActivity instance, HeadsetReceiver receiver) {
+  public static void injectHeadsetBroadcast(BaseActivity instance, HeadsetReceiver receiver) {
     instance.headsetBroadcast = receiver;
   }
 }

@@ -45,36 +45,29 @@ interface AppComponent {
         fun injectMain(target: MainActivity)
         fun injectHistory(target: HistoryFragment)
         fun injectHistoryDetail(target: HistoryDetailActivity)
-        /**
-         * injectSettings serves DisclaimerFragment, as the parameter type decides the match.
-         */
-        fun injectSettings(target: DisclaimerFragment)
+        fun injectDisclaimerFragment(target: DisclaimerFragment)
         /**
          * Passing a subclass of the declared type injects only the members declared on this type
          * and its supertypes. Subclass fields stay unset.
          */
-        fun injectTestStepFragment(target: DinSetFragment)
+        fun injectDinSet(target: DinSetFragment)
         fun injectDinTest(target: DinTestActivity)
         fun injectScoreMeaning(target: ScoreMeaningActivity)
-        /**
-         * injectSummary serves InstructionsFragment. Renaming a method here needs matching changes
-         * at its call sites only.
-         */
-        fun injectSummary(target: InstructionsFragment)
+        fun injectInstructions(target: InstructionsFragment)
         fun injectReminderSet(target: ReminderSetFragment)
         fun injectPostTest(target: PostTestActivity)
         fun injectNoiseLevel(target: NoiseLevelFragment)
         fun injectHeadsetFragment(target: HeadsetFragment)
         fun injectVolumeFragment(target: VolumeFragment)
-        fun injectSoundCheck(target: IntroExplanationFragment)
+        fun injectIntroExplanation(target: IntroExplanationFragment)
         fun injectDisclaimer(target: DisclaimerActivity)
         fun injectIntroAnimation(target: IntroAnimationFragment)
         fun injectCalibration(target: CalibrationFragment)
-        fun injectOverlay(target: WarningFragment)
-        fun injectPrompt(target: IntroStartFragment)
-        fun injectFlow(target: ProfileCreateFragment)
-        fun injectSurvey(target: AboutFragment)
-        fun injectGuide(target: ProfileSelectFragment)
+        fun injectWarning(target: WarningFragment)
+        fun injectIntroStart(target: IntroStartFragment)
+        fun injectProfileCreate(target: ProfileCreateFragment)
+        fun injectAbout(target: AboutFragment)
+        fun injectProfileSelect(target: ProfileSelectFragment)
         fun injectTestInstructions(target: TestInstructionsActivity)
         fun injectSampleActivity(target: SampleActivityCoreActivity)
         fun injectProfile(target: ProfileActivity)
@@ -82,10 +75,10 @@ interface AppComponent {
         fun injectAgeSelection(target: AgeFragment)
         fun injectSaveTest(target: SaveTestFragment)
         fun injectResult(target: ResultFragment)
-        fun injectRecord(target: FaqFragment)
-        fun injectPlayer(target: ShareFragment)
-        fun injectAdapter(target: ReminderDestinations)
-        fun injectTone(target: ProfileGenderFragment)
-        fun injectReminder(target: HomeDestinations)
+        fun injectFaq(target: FaqFragment)
+        fun injectShare(target: ShareFragment)
+        fun injectReminderDestinations(target: ReminderDestinations)
+        fun injectProfileGender(target: ProfileGenderFragment)
+        fun injectHomeDestinations(target: HomeDestinations)
 
 }

@@ -12,7 +12,7 @@ import dagger.Module
 import dagger.Provides
 import java.lang.ref.WeakReference
 import javax.inject.Singleton
-import util.SettingsStore
+import app.service.AppService
 import util.SoundPoolFactory
 
 /**
@@ -23,7 +23,7 @@ class AppModule(private val app: Application) {
 
     @Provides
     @Singleton
-    fun provideDataStore(context: Context): Analytics {
+    fun provideAnalytics(context: Context): Analytics {
         return Analytics(context)
     }
 
@@ -56,12 +56,12 @@ class AppModule(private val app: Application) {
     }
 
     @Provides
-    fun provideSettingsStore(context: Context): SettingsStore {
-        return SettingsStore(context)
+    fun provideAppService(context: Context): AppService {
+        return AppService(context)
     }
 
     @Provides
-    fun provideClock(): HeadsetReceiver {
+    fun provideHeadsetReceiver(): HeadsetReceiver {
         return HeadsetReceiver()
     }
 

@@ -23,17 +23,17 @@ public final class ClientFactory implements Provider<Analytics> {
 	}
 
 	/**
-	 * Delegates to module.provideDataStore; the result passes through checkNotNullProvided before
+	 * Delegates to module.provideAnalytics; the result passes through checkNotNullProvided before
 	 * returning.
 	 */
-	public static Analytics provideClient(AppModule module, Context context) {
-		return Preconditions.checkNotNullProvided(module.provideDataStore(context));
+	public static Analytics provideAnalytics(AppModule module, Context context) {
+		return Preconditions.checkNotNullProvided(module.provideAnalytics(context));
 	}
 
 	@Override
 	public Analytics get() {
 		// Nothing is cached here: each call asks contextProvider again and goes back to the
 		// module.
-		return provideClient(module, contextProvider.get());
+		return provideAnalytics(module, contextProvider.get());
 	}
 }

@@ -140,7 +140,7 @@ import javax.inject.Provider;
  * would build a second set of them.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private final AppModule component;
+    private final AppModule appModule;
 
     private final NetworkModule networkModule;
 
@@ -148,15 +148,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<WeakReference<Context>> weakContextProvider;
 
-    /**
-     * Supplies the PreferenceDao that activities receive through injectSharedPreferenceDao.
-     */
-    private Provider<PreferenceDao> soundProvider;
+    private Provider<PreferenceDao> preferenceDaoProvider;
 
-    /**
-     * Supplies the Analytics that activities receive through injectAnalyticsUtil.
-     */
-    private Provider<Analytics> preferencesProvider;
+    private Provider<Analytics> analyticsProvider;
 
     private Provider<DinSetViewModel> dinSetViewModelProvider;
 
@@ -184,7 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LanguagePresenter> languagePresenterProvider;
 
-    private Provider<IntroExplanationPresenter> profileSettingsProvider;
+    private Provider<IntroExplanationPresenter> introExplanationPresenterProvider;
 
     private Provider<IntroStartPresenter> introStartPresenterProvider;
 
@@ -251,7 +245,7 @@ public final class DaggerAppComponent implements AppComponent {
      * inject methods call module methods long after initialize() has run.
      */
     private DaggerAppComponent(final AppModule appModuleParam, final NetworkModule networkModuleParam) {
-        this.component = appModuleParam;
+        this.appModule = appModuleParam;
         this.networkModule = networkModuleParam;
         this.initialize(appModuleParam, networkModuleParam);
     }
@@ -282,13 +276,13 @@ public final class DaggerAppComponent implements AppComponent {
         ViewModelContextInjector.inject(this.weakContextProvider);
         // The PreferenceDao is provided by NetworkModule rather than AppModule, but it is built
         // from the same cached Context. Activities receive its single cached instance.
-        this.soundProvider = DoubleCheck.provider(PreferenceDaoProvider.create(networkModuleParam, this.contextProvider));
+        this.preferenceDaoProvider = DoubleCheck.provider(PreferenceDaoProvider.create(networkModuleParam, this.contextProvider));
         // Analytics is memoized, so every activity receives the same instance through
         // injectAnalyticsUtil.
-        this.preferencesProvider = DoubleCheck.provider(ClientFactory.create(appModuleParam, this.contextProvider));
+        this.analyticsProvider = DoubleCheck.provider(ClientFactory.create(appModuleParam, this.contextProvider));
         this.headsetViewModelProvider = HeadsetViewModelFactory.create(
-                this.preferencesProvider,
-                this.soundProvider,
+                this.analyticsProvider,
+                this.preferenceDaoProvider,
                 this.weakContextProvider);
         // DinTestModel and SoundPool are memoized, so every view model that takes them, and
         // SplashActivity, sees the same instance.
@@ -298,11 +292,11 @@ public final class DaggerAppComponent implements AppComponent {
                 this.contextProvider,
                 this.dinTestModelProvider,
                 this.soundPoolProvider,
-                this.soundProvider,
-                this.preferencesProvider,
+                this.preferenceDaoProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.progressViewModelProvider = ProgressViewModelFactory.create(
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.dinTestModelProvider,
                 this.weakContextProvider);
         // Unlike dinTestModelProvider, this provider is not wrapped in DoubleCheck, so nothing
@@ -311,7 +305,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.dinTestDaoProvider = DaoFactory.create(appModuleParam, this.contextProvider);
         this.splashViewModelProvider = SplashViewModelFactory.create(
                 this.dinTestDaoProvider,
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.weakContextProvider);
         // The call adapter and converter providers must exist before RetrofitProvider.create
         // captures them. All three are memoized, so every LeadsService made in networkService()
@@ -324,16 +318,16 @@ public final class DaggerAppComponent implements AppComponent {
                 this.converterProvider,
                 this.contextProvider));
         // Not memoized. The activity inject methods below do not use this provider; they call
-        // ProcessorFactory.provideProcessor(component) directly at injection time.
+        // ProcessorFactory.provideHeadsetReceiver(appModule) directly at injection time.
         this.headsetReceiverProvider = ProcessorFactory.create(appModuleParam);
         this.mainViewModelProvider = ArrowsViewModelFactory.create(
                 this.headsetReceiverProvider,
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.weakContextProvider);
         this.languagePresenterProvider = LanguagePresenterFactory.create(
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.dinTestModelProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.aboutProviderProvider = AboutProviderFactory.create(this.weakContextProvider);
         this.faqProviderProvider = FaqProviderFactory.create(this.weakContextProvider);
@@ -341,20 +335,20 @@ public final class DaggerAppComponent implements AppComponent {
                 this.dinTestDaoProvider,
                 this.weakContextProvider);
         this.disclaimerPresenterProvider = DisclaimerPresenterFactory.create(
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.disclaimerViewModelProvider = ArrowsFactory
                 .create(
                 this.weakContextProvider);
         this.noiseLevelViewModelProvider = NoiseLevelViewModelFactory.create(
-                this.soundProvider,
-                this.preferencesProvider,
+                this.preferenceDaoProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.introStartPresenterProvider = IntroStartPresenterFactory.create(
                 this.dinTestModelProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
-        this.profileSettingsProvider = IntroExplanationPresenterFactory.create(
+        this.introExplanationPresenterProvider = IntroExplanationPresenterFactory.create(
                 this.weakContextProvider);
         this.introAnimationViewModelProvider = IntroAnimationViewModelFactory.create(
                 this.weakContextProvider);
@@ -366,18 +360,18 @@ public final class DaggerAppComponent implements AppComponent {
         this.appServiceProvider = serviceFactory;
         this.profileSelectViewModelProvider = ProfileSelectViewModelFactory.create(
                 this.contextProvider,
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.dinTestModelProvider,
                 serviceFactory,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.dinSetViewModelProvider = DinSetViewModelFactory.create(
                 this.dinTestModelProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.instructionsViewModelProvider = InstructionsViewModelFactory.create(
                 this.dinTestModelProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.testViewModelProvider = ModelProviderFactory.create(this.dinTestModelProvider, this.weakContextProvider);
         this.ageViewModelProvider = AgeViewModelFactory.create(
@@ -385,7 +379,7 @@ public final class DaggerAppComponent implements AppComponent {
                 this.weakContextProvider);
         this.languageViewModelProvider = LanguageViewModelFactory.create(
                 this.contextProvider,
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.dinTestModelProvider,
                 this.weakContextProvider);
         this.genderViewModelProvider = ModelHolderFactory.create(this.dinTestModelProvider, this.weakContextProvider);
@@ -393,33 +387,33 @@ public final class DaggerAppComponent implements AppComponent {
         this.saveTestViewModelProvider = SaveTestViewModelFactory.create(
                 this.dinTestModelProvider,
                 this.dinTestDaoProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
-        this.postTestViewModelProvider = PostTestViewModelFactory.create(this.preferencesProvider, this.weakContextProvider);
+        this.postTestViewModelProvider = PostTestViewModelFactory.create(this.analyticsProvider, this.weakContextProvider);
         this.shareViewModelProvider = DaoBoundFactory.create(
                 this.dinTestDaoProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.buttonGridViewModelProvider = PresenterFactory.create(
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.profileCreateViewModelProvider = ProfileCreateViewModelFactory.create(
-                this.soundProvider,
+                this.preferenceDaoProvider,
                 this.dinTestModelProvider,
-                this.preferencesProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.dinTestViewModelProvider = DinTestViewModelFactory.create(
                 this.contextProvider,
                 this.soundPoolProvider,
                 this.dinTestModelProvider,
                 this.dinTestDaoProvider,
-                this.soundProvider,
-                this.preferencesProvider,
+                this.preferenceDaoProvider,
+                this.analyticsProvider,
                 this.weakContextProvider);
         this.resultViewModelProvider = ResultViewModelFactory.create(
                 this.dinTestDaoProvider,
-                this.preferencesProvider,
-                this.soundProvider,
+                this.analyticsProvider,
+                this.preferenceDaoProvider,
                 this.weakContextProvider);
         this.dismissViewModelProvider = DismissViewModelFactory.create(this.weakContextProvider);
         this.warningViewModelProvider = WarningViewModelFactory.create(this.weakContextProvider);
@@ -428,18 +422,16 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Each interface method forwards to a private inject method. The interface names do not always
-     * match the target type; for example, injectSurvey fills an AboutFragment and injectTone fills
-     * a ProfileGenderFragment.
+     * Each interface method forwards to a private inject method.
      */
     @Override
-    public void injectOverlay(WarningFragment fragment) {
+    public void injectWarning(WarningFragment fragment) {
         injectWarningFragment(fragment);
     }
 
     @Override
-    public void injectSettings(DisclaimerFragment fragment) {
-        injectDisclaimerFragment(fragment);
+    public void injectDisclaimerFragment(DisclaimerFragment fragment) {
+        injectDisclaimerFragment2(fragment);
     }
 
     @Override
@@ -448,8 +440,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectSurvey(AboutFragment fragment) {
-        injectTestDetails(fragment);
+    public void injectAbout(AboutFragment fragment) {
+        injectAboutFragment(fragment);
     }
 
     @Override
@@ -458,8 +450,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectTestStepFragment(DinSetFragment targetParam) {
-        injectTestInfo(targetParam);
+    public void injectDinSet(DinSetFragment targetParam) {
+        injectDinSetFragment(targetParam);
     }
 
     @Override
@@ -483,22 +475,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectGuide(ProfileSelectFragment targetParam) {
+    public void injectProfileSelect(ProfileSelectFragment targetParam) {
         injectProfileSelectFragment(targetParam);
     }
 
     @Override
-    public void injectFlow(ProfileCreateFragment targetParam) {
+    public void injectProfileCreate(ProfileCreateFragment targetParam) {
         injectProfileCreateFragment(targetParam);
     }
 
     @Override
-    public void injectAdapter(ReminderDestinations reminderDestinations) {
-        injectReminderDestinations(reminderDestinations);
+    public void injectReminderDestinations(ReminderDestinations reminderDestinations) {
+        injectReminderDestinations2(reminderDestinations);
     }
 
     @Override
-    public void injectPrompt(IntroStartFragment targetParam) {
+    public void injectIntroStart(IntroStartFragment targetParam) {
         injectIntroStartFragment(targetParam);
     }
 
@@ -543,17 +535,17 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectRecord(FaqFragment targetParam) {
+    public void injectFaq(FaqFragment targetParam) {
         injectFaqFragment(targetParam);
     }
 
     @Override
-    public void injectSoundCheck(IntroExplanationFragment targetParam) {
+    public void injectIntroExplanation(IntroExplanationFragment targetParam) {
         injectIntroExplanationFragment(targetParam);
     }
 
     @Override
-    public void injectTone(ProfileGenderFragment targetParam) {
+    public void injectProfileGender(ProfileGenderFragment targetParam) {
         injectProfileGenderFragment(targetParam);
     }
 
@@ -578,13 +570,13 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectPlayer(ShareFragment targetParam) {
+    public void injectShare(ShareFragment targetParam) {
         injectShareFragment(targetParam);
     }
 
     @Override
-    public void injectReminder(HomeDestinations targetParam) {
-        injectHomeDestinations(targetParam);
+    public void injectHomeDestinations(HomeDestinations targetParam) {
+        injectHomeDestinations2(targetParam);
     }
 
     @Override
@@ -603,7 +595,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectSummary(InstructionsFragment targetParam) {
+    public void injectInstructions(InstructionsFragment targetParam) {
         injectInstructionsFragment(targetParam);
     }
 
@@ -612,7 +604,7 @@ public final class DaggerAppComponent implements AppComponent {
      * dinTestDaoProvider, so this class neither caches nor shares the wrapper it returns.
      */
     private DinTestDaoWrapper dinTestDao() {
-        return DaoFactory.provideDaoWrapper(component, contextProvider.get());
+        return DaoFactory.provideDaoWrapper(appModule, contextProvider.get());
     }
 
     /**
@@ -621,7 +613,7 @@ public final class DaggerAppComponent implements AppComponent {
      * LeadsService from networkService(), and a wrapper from dinTestDao().
      */
     private DinTestSyncer createDinTestRepository() {
-        return new DinTestSyncer(networkService(), soundProvider.get(), dinTestDao(), contextProvider.get());
+        return new DinTestSyncer(networkService(), preferenceDaoProvider.get(), dinTestDao(), contextProvider.get());
     }
 
     /**
@@ -637,7 +629,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A fragment gets only a provider, so nothing is built during injection; the fragment decides
      * when to call get().
      */
-    private AboutFragment injectTestDetails(AboutFragment aboutFragment) {
+    private AboutFragment injectAboutFragment(AboutFragment aboutFragment) {
         BaseFragmentInjector.inject(aboutFragment, aboutProviderProvider);
         return aboutFragment;
     }
@@ -647,40 +639,40 @@ public final class DaggerAppComponent implements AppComponent {
         return ageFragment;
     }
 
-    private DinSetFragment injectTestInfo(DinSetFragment dinSetFragment) {
+    private DinSetFragment injectDinSetFragment(DinSetFragment dinSetFragment) {
         BaseFragmentInjector.inject(dinSetFragment, dinSetViewModelProvider);
         return dinSetFragment;
     }
 
     /**
      * Besides the four base fields, DinTestActivity gets a fresh DinTestSyncer and a Gson from
-     * GsonFactory.provideGson(component) on each injection.
+     * GsonFactory.provideGson(appModule) on each injection.
      */
     private DinTestActivity injectDinTestActivity(DinTestActivity dinTestActivity) {
         BaseActivityInjector.injectViewModel(dinTestActivity, dinTestViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(dinTestActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(dinTestActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(dinTestActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(dinTestActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(dinTestActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(dinTestActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         DinTestActivityInjector.injectHelper(dinTestActivity, createDinTestRepository());
-        DinTestActivityInjector.injectGson(dinTestActivity, GsonFactory.provideGson(component));
+        DinTestActivityInjector.injectGson(dinTestActivity, GsonFactory.provideGson(appModule));
 
         return dinTestActivity;
     }
 
     /**
      * An activity gets its view model as a provider, not an instance. The PreferenceDao and
-     * Analytics are resolved here to their cached instances, and the processor is fetched anew
+     * Analytics are resolved here to their cached instances, and the headset receiver is built anew
      * from AppModule.
      */
     private DisclaimerActivity injectDisclaimerActivity(DisclaimerActivity disclaimerActivity) {
         BaseActivityInjector.injectViewModel(disclaimerActivity, disclaimerViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(disclaimerActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(disclaimerActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(disclaimerActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(disclaimerActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(disclaimerActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(disclaimerActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return disclaimerActivity;
     }
 
-    private DisclaimerFragment injectDisclaimerFragment(DisclaimerFragment disclaimerFragment) {
+    private DisclaimerFragment injectDisclaimerFragment2(DisclaimerFragment disclaimerFragment) {
         BaseFragmentInjector.inject(disclaimerFragment, disclaimerPresenterProvider);
         return disclaimerFragment;
     }
@@ -708,9 +700,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private HistoryDetailActivity injectHistoryDetailActivity(HistoryDetailActivity historyDetailActivity) {
         BaseActivityInjector.injectViewModel(historyDetailActivity, plainPresenterProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(historyDetailActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(historyDetailActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(historyDetailActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(historyDetailActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(historyDetailActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(historyDetailActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return historyDetailActivity;
     }
 
@@ -730,7 +722,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private IntroExplanationFragment injectIntroExplanationFragment(IntroExplanationFragment introExplanationFragment) {
-        BaseFragmentInjector.inject(introExplanationFragment, profileSettingsProvider);
+        BaseFragmentInjector.inject(introExplanationFragment, introExplanationPresenterProvider);
         return introExplanationFragment;
     }
 
@@ -746,9 +738,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MainActivity injectMainActivity(MainActivity mainActivity) {
         BaseActivityInjector.injectViewModel(mainActivity, mainViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(mainActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(mainActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(mainActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(mainActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(mainActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(mainActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return mainActivity;
     }
 
@@ -759,23 +751,23 @@ public final class DaggerAppComponent implements AppComponent {
 
     private PostTestActivity injectPostTestActivity(PostTestActivity postTestActivity) {
         BaseActivityInjector.injectViewModel(postTestActivity, postTestResultViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(postTestActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(postTestActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(postTestActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(postTestActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(postTestActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(postTestActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return postTestActivity;
     }
 
 
-    private HomeDestinations injectHomeDestinations(HomeDestinations homeDestinations) {
+    private HomeDestinations injectHomeDestinations2(HomeDestinations homeDestinations) {
         BaseFragmentInjector.inject(homeDestinations, postTestViewModelProvider);
         return homeDestinations;
     }
 
     private ProfileActivity injectProfileActivity(ProfileActivity profileActivity) {
         BaseActivityInjector.injectViewModel(profileActivity, testViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(profileActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(profileActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(profileActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(profileActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(profileActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(profileActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return profileActivity;
     }
 
@@ -789,7 +781,7 @@ public final class DaggerAppComponent implements AppComponent {
         return profileSelectFragment;
     }
 
-    private ReminderDestinations injectReminderDestinations(ReminderDestinations reminderDestinations) {
+    private ReminderDestinations injectReminderDestinations2(ReminderDestinations reminderDestinations) {
         BaseFragmentInjector.inject(reminderDestinations, buttonGridViewModelProvider);
         return reminderDestinations;
     }
@@ -811,9 +803,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ScoreMeaningActivity injectScoreMeaningActivity(ScoreMeaningActivity scoreMeaningActivity) {
         BaseActivityInjector.injectViewModel(scoreMeaningActivity, dismissViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(scoreMeaningActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(scoreMeaningActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(scoreMeaningActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(scoreMeaningActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(scoreMeaningActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(scoreMeaningActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return scoreMeaningActivity;
     }
 
@@ -828,9 +820,9 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
         BaseActivityInjector.injectViewModel(splashActivity, splashViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(splashActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(splashActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(splashActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(splashActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(splashActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(splashActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         SplashActivityInjector.injectHelper(splashActivity, createDinTestRepository());
         SplashActivityInjector.injectModel(splashActivity, dinTestModelProvider.get());
         return splashActivity;
@@ -843,9 +835,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private TestInstructionsActivity injectTestInstructionsActivity(TestInstructionsActivity testInstructionsActivity) {
         BaseActivityInjector.injectViewModel(testInstructionsActivity, progressViewModelProvider);
-        BaseActivityInjector.injectSharedPreferenceDao(testInstructionsActivity, soundProvider.get());
-        BaseActivityInjector.injectAnalyticsUtil(testInstructionsActivity, preferencesProvider.get());
-        BaseActivityInjector.injectProcessor(testInstructionsActivity, ProcessorFactory.provideProcessor(component));
+        BaseActivityInjector.injectSharedPreferenceDao(testInstructionsActivity, preferenceDaoProvider.get());
+        BaseActivityInjector.injectAnalyticsUtil(testInstructionsActivity, analyticsProvider.get());
+        BaseActivityInjector.injectHeadsetBroadcast(testInstructionsActivity, ProcessorFactory.provideHeadsetReceiver(appModule));
         return testInstructionsActivity;
     }
 
@@ -859,7 +851,7 @@ public final class DaggerAppComponent implements AppComponent {
      * has no setter, so build() always creates a default one.
      */
     public static final class Builder {
-        private AppModule component;
+        private AppModule appModule;
 
         private NetworkModule networkModule;
 
@@ -869,20 +861,20 @@ public final class DaggerAppComponent implements AppComponent {
         /**
          * Rejects a null AppModule at the moment it is set, not later in build().
          */
-        public Builder module(AppModule component) {
-            this.component = Preconditions.checkNotNull(component);
+        public Builder module(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public AppComponent build() {
             // module() must have been called before build(); the AppModule is checked before any
             // provider is created.
-            Preconditions.checkSet(component, AppModule.class);
+            Preconditions.checkSet(appModule, AppModule.class);
             if (this.networkModule == null) {
                 this.networkModule = new NetworkModule();
             }
             return new DaggerAppComponent(
-                    this.component,
+                    this.appModule,
                     this.networkModule
             );
         }

@@ -20,15 +20,15 @@ public final class ProcessorFactory implements Provider<HeadsetReceiver> {
 	}
 
 	/**
-	 * HeadsetReceiver comes from module.provideClock and needs no context; the value passes
+	 * HeadsetReceiver comes from module.provideHeadsetReceiver and needs no context; the value passes
 	 * through checkNotNullProvided.
 	 */
-	public static HeadsetReceiver provideProcessor(AppModule module) {
-		return Preconditions.checkNotNullProvided(module.provideClock());
+	public static HeadsetReceiver provideHeadsetReceiver(AppModule module) {
+		return Preconditions.checkNotNullProvided(module.provideHeadsetReceiver());
 	}
 
 	@Override
 	public HeadsetReceiver get() {
-		return provideProcessor(module);
+		return provideHeadsetReceiver(module);
 	}
 }

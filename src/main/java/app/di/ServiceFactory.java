@@ -27,12 +27,12 @@ public final class ServiceFactory implements Provider<AppService> {
 	 * current value.
 	 */
 	public static AppService provideService(AppModule module, Context context) {
-		return Preconditions.checkNotNullProvided(module.provideSettingsStore(context));
+		return Preconditions.checkNotNullProvided(module.provideAppService(context));
 	}
 
 	@Override
 	public AppService get() {
-		// No caching here, so each call reaches module.provideSettingsStore again.
+		// No caching here, so each call reaches module.provideAppService again.
 		return provideService(module, contextProvider.get());
 	}
 }

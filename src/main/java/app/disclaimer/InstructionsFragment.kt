@@ -25,7 +25,7 @@ class InstructionsFragment :
     }
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectSummary(this)
+        appComponent.injectInstructions(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_test_instructions_9_start

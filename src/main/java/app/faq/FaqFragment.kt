@@ -45,7 +45,7 @@ class FaqFragment : BaseMvvmFragment<FaqProvider, Any, FragmentConfig>() {
     }
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectRecord(this)
+        appComponent.injectFaq(this)
     }
 
     private var adapter: ExpandableListAdapter? = null

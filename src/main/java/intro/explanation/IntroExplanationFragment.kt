@@ -15,7 +15,7 @@ class IntroExplanationFragment :
         fun create(): BaseFragment = IntroExplanationFragment()
     }
 
-    override fun inject(appComponent: AppComponent) = appComponent.injectSoundCheck(this)
+    override fun inject(appComponent: AppComponent) = appComponent.injectIntroExplanation(this)
 
     override fun getLayoutId(): Int = R.layout.fragment_test_instructions_5_intro_explanation
 }

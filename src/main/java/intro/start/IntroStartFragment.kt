@@ -14,7 +14,7 @@ class IntroStartFragment : BaseMvvmFragment<IntroStartPresenter, Any, Instructio
         fun create(): BaseFragment = IntroStartFragment()
     }
 
-    override fun inject(appComponent: AppComponent) = appComponent.injectPrompt(this)
+    override fun inject(appComponent: AppComponent) = appComponent.injectIntroStart(this)
 
     override fun getLayoutId(): Int = R.layout.fragment_test_instructions_4_intro_start
 }

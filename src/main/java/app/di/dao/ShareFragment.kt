@@ -36,7 +36,7 @@ class ShareFragment : BaseMvvmFragment<ShareViewModel, ShareScoreSource, PostTes
     }
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectPlayer(this)
+        appComponent.injectShare(this)
     }
 
     override fun bindViewModel(binding: ViewDataBinding) {

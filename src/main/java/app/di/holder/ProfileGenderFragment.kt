@@ -12,7 +12,7 @@ import com.fensaro.hearwho.R
 class ProfileGenderFragment : BaseMvvmFragment<GenderViewModel, Any, TestView>() {
 
     override fun inject(appComponent: AppComponent) {
-        return appComponent.injectTone(this)
+        return appComponent.injectProfileGender(this)
     }
 
     companion object {

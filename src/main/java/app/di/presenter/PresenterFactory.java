@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Raw Provider, so get() is free to narrow its return type to ButtonGridViewModel.
  */
 public final class PresenterFactory implements Provider {
-    private final Provider<Analytics> sourceProvider;
+    private final Provider<Analytics> analyticsProvider;
     private final Provider<WeakReference<Context>> contextProvider;
 
-    public PresenterFactory(Provider<Analytics> sourceProvider, Provider<WeakReference<Context>> contextProvider) {
-        this.sourceProvider = sourceProvider;
+    public PresenterFactory(Provider<Analytics> analyticsProvider, Provider<WeakReference<Context>> contextProvider) {
+        this.analyticsProvider = analyticsProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PresenterFactory create(Provider<Analytics> sourceProvider, Provider<WeakReference<Context>> contextProvider) {
-        return new PresenterFactory(sourceProvider, contextProvider);
+    public static PresenterFactory create(Provider<Analytics> analyticsProvider, Provider<WeakReference<Context>> contextProvider) {
+        return new PresenterFactory(analyticsProvider, contextProvider);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class PresenterFactory implements Provider {
     public ButtonGridViewModel get() {
         // A new instance on every call, and the context is injected after construction, so the
         // constructor must not rely on it.
-        ButtonGridViewModel instance = newInstance(sourceProvider.get());
+        ButtonGridViewModel instance = newInstance(analyticsProvider.get());
         ViewModelInjector.injectContext(instance, contextProvider.get());
         return instance;
     }

@@ -9,9 +9,7 @@ class DisclaimerFragment : BaseMvvmFragment<DisclaimerPresenter, Any, Disclaimer
     override fun getLayoutId(): Int = R.layout.fragment_disclaimer
 
     override fun inject(appComponent: AppComponent) {
-        // Injection reuses the settings entry point of AppComponent rather than a
-        // disclaimer-specific one.
-        appComponent.injectSettings(this)
+        appComponent.injectDisclaimerFragment(this)
     }
 
     companion object {

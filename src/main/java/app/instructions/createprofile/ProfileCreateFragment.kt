@@ -16,7 +16,7 @@ class ProfileCreateFragment :
         fun create(): BaseFragment = ProfileCreateFragment()
     }
 
-    override fun inject(appComponent: AppComponent) = appComponent.injectFlow(this)
+    override fun inject(appComponent: AppComponent) = appComponent.injectProfileCreate(this)
 
     override fun getLayoutId(): Int = R.layout.fragment_test_instructions_7_profile_create
 }

@@ -12,10 +12,7 @@ class ProfileSelectFragment :
         fun create(): BaseFragment = ProfileSelectFragment()
     }
 
-    /**
-     * Injected through injectGuide, whereas ProfileCreateFragment uses injectFlow.
-     */
-    override fun inject(appComponent: AppComponent) = appComponent.injectGuide(this)
+    override fun inject(appComponent: AppComponent) = appComponent.injectProfileSelect(this)
 
     override fun getLayoutId(): Int = R.layout.fragment_test_instructions_7_profile_select
 }

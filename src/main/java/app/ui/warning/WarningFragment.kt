@@ -15,7 +15,7 @@ class WarningFragment : BaseMvvmFragment<WarningViewModel, Any, WarningView>() {
     }
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectOverlay(this)
+        appComponent.injectWarning(this)
     }
 
     override fun getLayoutId() = R.layout.fragment_warning_headset
