@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.about.AboutProvider;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds no expressions. setViewModel registers nothing, so its flags and flag mapping are only
@@ -68,8 +69,7 @@ public class AboutFragmentBindingImpl extends AboutFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 59 is the id of the viewModel variable
-            if (59 == variableId) {
+            if (BR.viewModel == variableId) {
                 // The cast still throws on a wrong type, even though the setter ignores the value.
                 setViewModel((AboutProvider) variable);
             }

@@ -35,14 +35,14 @@ public abstract class AbstractIconLabelBinding extends ViewDataBinding {
   protected Drawable icon;
 
   /**
-   * Both bounds may be null. The subclass enables the container only when start and end are not
-   * equal, so two nulls leave it disabled.
+   * Both values may be null. The subclass enables the container only when selectedTab and tab are
+   * not equal, so two nulls leave it disabled.
    */
   @Bindable
-  protected Integer startValue;
+  protected Integer selectedTab;
 
   @Bindable
-  protected Integer endValue;
+  protected Integer tab;
 
   protected AbstractIconLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, ConstraintLayout container, TextView titleView) {
@@ -56,9 +56,9 @@ public abstract class AbstractIconLabelBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-  public abstract void setStartValue(@Nullable Integer startValue);
+  public abstract void setSelectedTab(@Nullable Integer selectedTab);
 
-  public abstract void setEndValue(@Nullable Integer endValue);
+  public abstract void setTab(@Nullable Integer tab);
 
   public abstract void setLabel(@Nullable String label);
 }

@@ -18,42 +18,42 @@ import history.HistoryViewModel;
  */
 public abstract class AbstractListBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView ivHistoryPrevious;
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView ivHistoryNext;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvHistoryEmpty;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvHistoryUser;
 
     protected AbstractListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView iconFirst
-            , ImageView iconSecond
+            , ImageView ivHistoryPrevious
+            , ImageView ivHistoryNext
             , ConstraintLayout container
             , RecyclerView list
-            , TextView titleText
-            , TextView subtitleText
+            , TextView tvHistoryEmpty
+            , TextView tvHistoryUser
             , View view
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
+        this.ivHistoryPrevious = ivHistoryPrevious;
+        this.ivHistoryNext = ivHistoryNext;
         this.container = container;
         this.list = list;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvHistoryEmpty = tvHistoryEmpty;
+        this.tvHistoryUser = tvHistoryUser;
     }
 
     /**
-     * mListItem and mGroupItem are bindable variables for subclasses to set and read. Each may be
+     * mFragment and mViewModel are bindable variables for subclasses to set and read. Each may be
      * null until assigned.
      */
     @Bindable
-    protected HistoryFragment mListItem;
+    protected HistoryFragment mFragment;
     @Bindable
-    protected HistoryViewModel mGroupItem;
+    protected HistoryViewModel mViewModel;
 }

@@ -13,29 +13,29 @@ import history.HistoryViewModel;
 import history.TestHistoryItem;
 
 /**
- * Base for the result score binding. It exposes the score text and gauge, and holds the history
+ * Base for the result score binding. It exposes the date text and gauge, and holds the history
  * item and view model for the subclass to bind.
  */
 public abstract class AbstractResultScoreBinding extends ViewDataBinding {
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvHistoryDate;
 
   @NonNull
   public final DinResultScoreGauge scoreGauge;
 
   @Bindable
-  protected TestHistoryItem scoreModel;
+  protected TestHistoryItem data;
 
   @Bindable
-  protected HistoryViewModel resultModel;
+  protected HistoryViewModel viewModel;
 
   /**
    * viewUser is accepted but not kept as a field.
    */
   protected AbstractResultScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView scoreText, DinResultScoreGauge scoreGauge, View viewUser) {
+      TextView tvHistoryDate, DinResultScoreGauge scoreGauge, View viewUser) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scoreText = scoreText;
+    this.tvHistoryDate = tvHistoryDate;
     this.scoreGauge = scoreGauge;
   }
 }

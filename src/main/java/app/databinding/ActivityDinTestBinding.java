@@ -21,6 +21,7 @@ import app.generated.callback.ClickListener;
 import callback.StringTextListener;
 
 import com.fensaro.hearwho.ui.pages.dinTest.DinTestViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the digit-entry test screen to a DinTestViewModel. Ten included digit rows feed
@@ -66,9 +67,9 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
     @Nullable
     private final SingleButtonLayoutBinding okLayout;
     @NonNull
-    private final AppCompatImageView mboundView11;
+    private final AppCompatImageView ivDelete;
     @NonNull
-    private final AppCompatImageView mboundView9;
+    private final AppCompatImageView ivSubmit;
     /**
      * Each callback object carries the source id it is built with below. The two _internalCallback
      * switches dispatch on that id, so changing an id in the constructor means changing the
@@ -173,19 +174,19 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         setContainedBinding(this.row10);
         // Clears the tag mapBindings used to find each view, leaving the view's own tag unset
         // after binding.
-        this.button1.setTag(null);
-        this.button2.setTag(null);
-        this.button3.setTag(null);
-        this.button4.setTag(null);
-        this.button5.setTag(null);
-        this.button6.setTag(null);
-        this.button7.setTag(null);
+        this.buttonExit.setTag(null);
+        this.buttonDigitDb.setTag(null);
+        this.buttonRestore.setTag(null);
+        this.buttonDebug4.setTag(null);
+        this.buttonDebug5.setTag(null);
+        this.buttonSkip.setTag(null);
+        this.buttonDebug7.setTag(null);
         this.okLayout = (SingleButtonLayoutBinding) bindings[27];
         setContainedBinding(this.okLayout);
-        this.mboundView11 = (AppCompatImageView) bindings[11];
-        this.mboundView11.setTag(null);
-        this.mboundView9 = (AppCompatImageView) bindings[9];
-        this.mboundView9.setTag(null);
+        this.ivDelete = (AppCompatImageView) bindings[11];
+        this.ivDelete.setTag(null);
+        this.ivSubmit = (AppCompatImageView) bindings[9];
+        this.ivSubmit.setTag(null);
         this.rootLayout.setTag(null);
         this.tvFirstDigit.setTag(null);
         this.tvSecondDigit.setTag(null);
@@ -298,7 +299,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (59 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((DinTestViewModel) variable);
             }
             else {
@@ -320,7 +321,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
             // property on the next pass.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -464,43 +465,43 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.header) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.hasDoneDemo) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.noiseText) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.firstDigit) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.secondDigit) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.thirdDigit) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.pressedDigits) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -617,41 +618,41 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
             this.row9.setCallback(mCallback12);
             this.row10.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_9));
             this.row10.setCallback(mCallback13);
-            // Click wiring: button1 uses id 1, button2 id 18, button3 id 17, button6 id 2, the OK
-            // layout id 16, mboundView11 id 14, mboundView9 id 3 and tvFooter id 4. Buttons 4, 5
-            // and 7 get visibility only.
-            this.button1.setOnClickListener(mCallback1);
-            this.button2.setOnClickListener(mCallback18);
-            this.button3.setOnClickListener(mCallback17);
-            this.button6.setOnClickListener(mCallback2);
+            // Click wiring: buttonExit uses id 1, buttonDigitDb id 18, buttonRestore id 17, buttonSkip id 2, the OK
+            // layout id 16, ivDelete id 14, ivSubmit id 3 and tvFooter id 4. The three
+            // debug buttons get visibility only.
+            this.buttonExit.setOnClickListener(mCallback1);
+            this.buttonDigitDb.setOnClickListener(mCallback18);
+            this.buttonRestore.setOnClickListener(mCallback17);
+            this.buttonSkip.setOnClickListener(mCallback2);
             this.okLayout.setClickHandler(mCallback16);
-            this.mboundView11.setOnClickListener(mCallback14);
-            this.mboundView9.setOnClickListener(mCallback3);
+            this.ivDelete.setOnClickListener(mCallback14);
+            this.ivSubmit.setOnClickListener(mCallback3);
             this.tvFooter.setOnClickListener(mCallback4);
         }
         // Every row receives the whole pressed-digits string, not a single character.
         if ((dirtyFlags & 0x60100L) != 0) {
-            row1.setNumber(viewModelPressedDigits);
-            row2.setNumber(viewModelPressedDigits);
-            row3.setNumber(viewModelPressedDigits);
-            row4.setNumber(viewModelPressedDigits);
-            row5.setNumber(viewModelPressedDigits);
-            row6.setNumber(viewModelPressedDigits);
-            row7.setNumber(viewModelPressedDigits);
-            row8.setNumber(viewModelPressedDigits);
-            row9.setNumber(viewModelPressedDigits);
-            row10.setNumber(viewModelPressedDigits);
+            row1.setPressedDigits(viewModelPressedDigits);
+            row2.setPressedDigits(viewModelPressedDigits);
+            row3.setPressedDigits(viewModelPressedDigits);
+            row4.setPressedDigits(viewModelPressedDigits);
+            row5.setPressedDigits(viewModelPressedDigits);
+            row6.setPressedDigits(viewModelPressedDigits);
+            row7.setPressedDigits(viewModelPressedDigits);
+            row8.setPressedDigits(viewModelPressedDigits);
+            row9.setPressedDigits(viewModelPressedDigits);
+            row10.setPressedDigits(viewModelPressedDigits);
         }
-        // button1, button6 and the noise label follow audio access; the other buttons follow
+        // buttonExit, buttonSkip and the noise label follow audio access; the other buttons follow
         // support access.
         if ((dirtyFlags & 0x40100L) != 0) {
-            BindingAdapters.setVisible(this.button1, noAudioAccess);
-            BindingAdapters.setVisible(this.button2, noSupportAccess);
-            BindingAdapters.setVisible(this.button3, noSupportAccess);
-            BindingAdapters.setVisible(this.button4, noSupportAccess);
-            BindingAdapters.setVisible(this.button5, noSupportAccess);
-            BindingAdapters.setVisible(this.button6, noAudioAccess);
-            BindingAdapters.setVisible(this.button7, noSupportAccess);
+            BindingAdapters.setVisible(this.buttonExit, noAudioAccess);
+            BindingAdapters.setVisible(this.buttonDigitDb, noSupportAccess);
+            BindingAdapters.setVisible(this.buttonRestore, noSupportAccess);
+            BindingAdapters.setVisible(this.buttonDebug4, noSupportAccess);
+            BindingAdapters.setVisible(this.buttonDebug5, noSupportAccess);
+            BindingAdapters.setVisible(this.buttonSkip, noAudioAccess);
+            BindingAdapters.setVisible(this.buttonDebug7, noSupportAccess);
             BindingAdapters.setVisible(this.tvNoiseDigitLabel, noAudioAccess);
         }
         if ((dirtyFlags & 0x44100L) != 0) {
@@ -784,8 +785,8 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Click ids map to views as follows: 1 is button1, 2 is button6, 3 is mboundView9, 4 is
-        // tvFooter, 14 is mboundView11, 16 is the OK layout, 17 is button3 and 18 is button2. A
+        // Click ids map to views as follows: 1 is buttonExit, 2 is buttonSkip, 3 is ivSubmit, 4 is
+        // tvFooter, 14 is ivDelete, 16 is the OK layout, 17 is buttonRestore and 18 is buttonDigitDb. A
         // click with a null model is ignored.
         switch(sourceId) {
             case 1: {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of activity_test_instructions: the logo, a divider, the step indicator and the container
@@ -64,7 +65,7 @@ public class ActivityTestInstructionsBinding extends PageIndicatorBinding {
     /** The activity's view model (59) is accepted; no view shows any of its values. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return 59 == variableId && (variable == null || variable instanceof app.progress.ProgressViewModel);
+        return BR.viewModel == variableId && (variable == null || variable instanceof app.progress.ProgressViewModel);
     }
 
     @Override

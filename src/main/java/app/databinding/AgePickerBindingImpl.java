@@ -18,6 +18,7 @@ import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.ui.pages.profile.age.AgeViewModel;
 import com.fensaro.hearwho.ui.views.BlueCircles;
 import app.generated.callback.ClickListener;
+import com.fensaro.hearwho.BR;
 
 /**
  * Two-way binds the age picker to the view model and routes the included arrows' back and next
@@ -104,7 +105,7 @@ public class AgePickerBindingImpl extends AgePickerBinding implements ClickListe
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 5) {
+        } else if (fieldId == BR.currentValue) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -143,7 +144,7 @@ public class AgePickerBindingImpl extends AgePickerBinding implements ClickListe
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(59);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,8 +168,8 @@ public class AgePickerBindingImpl extends AgePickerBinding implements ClickListe
         }
         // Click and inverse listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            this.includedBinding.setFirstClickListener(this.mCallback1);
-            this.includedBinding.setSecondClickListener(this.mCallback2);
+            this.includedBinding.setBackClickListener(this.mCallback1);
+            this.includedBinding.setNextClickListener(this.mCallback2);
             NumberPickerBindingAdapter.setListeners(this.agePicker, null, this.mInverseListener);
         }
         if (dirtyFlagsAnd != 0) {
@@ -213,8 +214,7 @@ public class AgePickerBindingImpl extends AgePickerBinding implements ClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 59 must match the id notified in setViewModel.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AgeViewModel) variable);
         } else {
             variableSet = false;

@@ -13,34 +13,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ArrowsBottomBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView firstImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowBack;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView secondImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivArrowNext;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @Bindable
-    protected java.lang.Boolean firstFlag;
+    protected java.lang.Boolean hideBack;
     @Bindable
-    protected java.lang.Boolean secondFlag;
+    protected java.lang.Boolean hideNext;
     @Bindable
-    protected android.view.View.OnClickListener firstClickListener;
+    protected android.view.View.OnClickListener backClickListener;
     @Bindable
-    protected android.view.View.OnClickListener secondClickListener;
+    protected android.view.View.OnClickListener nextClickListener;
 
-    public abstract void setFirstFlag(@Nullable java.lang.Boolean FirstFlag);
-    public abstract void setSecondFlag(@Nullable java.lang.Boolean SecondFlag);
-    public abstract void setFirstClickListener(@Nullable android.view.View.OnClickListener FirstClickListener);
-    public abstract void setSecondClickListener(@Nullable android.view.View.OnClickListener SecondClickListener);
+    public abstract void setHideBack(@Nullable java.lang.Boolean HideBack);
+    public abstract void setHideNext(@Nullable java.lang.Boolean HideNext);
+    public abstract void setBackClickListener(@Nullable android.view.View.OnClickListener BackClickListener);
+    public abstract void setNextClickListener(@Nullable android.view.View.OnClickListener NextClickListener);
 
     /** Keeps the two arrows and their container. */
     protected ArrowsBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView FirstImage
-        , androidx.appcompat.widget.AppCompatImageView SecondImage
+        , androidx.appcompat.widget.AppCompatImageView ivArrowBack
+        , androidx.appcompat.widget.AppCompatImageView ivArrowNext
         , androidx.constraintlayout.widget.ConstraintLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = FirstImage;
-        this.secondImage = SecondImage;
+        this.ivArrowBack = ivArrowBack;
+        this.ivArrowNext = ivArrowNext;
         this.container = container;
     }
 }

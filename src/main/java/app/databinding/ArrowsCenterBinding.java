@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of activity_history_detail: only the root, which hosts the result page of a past test.
@@ -42,7 +43,7 @@ public class ArrowsCenterBinding extends AbstractRootBinding {
     /** Accepts the view model (id 59) and binds nothing from it. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return 59 == variableId;
+        return BR.viewModel == variableId;
     }
 
     @Override

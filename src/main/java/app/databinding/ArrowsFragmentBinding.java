@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import app.main.ArrowsViewModel;
 
 /**
- * Base binding for a page with four included arrow layouts. Only the arrows, the container and the
- * two texts are kept as fields.
+ * Base binding for a page with four included nav_bar_item layouts. Only the nav items, the root
+ * and the two texts are kept as fields.
  */
 public abstract class ArrowsFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AbstractIconLabelBinding arrowFirst;
+  public final AbstractIconLabelBinding navAbout;
 
   @NonNull
-  public final AbstractIconLabelBinding arrowSecond;
+  public final AbstractIconLabelBinding navFaq;
 
   @NonNull
-  public final AbstractIconLabelBinding arrowThird;
+  public final AbstractIconLabelBinding navHistory;
 
   @NonNull
-  public final AbstractIconLabelBinding arrowFourth;
+  public final AbstractIconLabelBinding navHome;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout root;
 
   @NonNull
   public final TextView titleText;
@@ -45,16 +45,16 @@ public abstract class ArrowsFragmentBinding extends ViewDataBinding {
    * in the wrong fields.
    */
   protected ArrowsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AbstractIconLabelBinding arrowFirst, AbstractIconLabelBinding arrowSecond,
-      AbstractIconLabelBinding arrowThird, AbstractIconLabelBinding arrowFourth,
-      ConstraintLayout arrowsLayout, AppCompatImageView imageView, ConstraintLayout container,
-      View firstView, TextView titleText, TextView bodyText, View secondView, View thirdView) {
+      AbstractIconLabelBinding navAbout, AbstractIconLabelBinding navFaq,
+      AbstractIconLabelBinding navHistory, AbstractIconLabelBinding navHome,
+      ConstraintLayout container, AppCompatImageView ivMainLogo, ConstraintLayout root,
+      View spacer, TextView titleText, TextView bodyText, View viewNavBar, View viewTopLineDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrowFirst = arrowFirst;
-    this.arrowSecond = arrowSecond;
-    this.arrowThird = arrowThird;
-    this.arrowFourth = arrowFourth;
-    this.container = container;
+    this.navAbout = navAbout;
+    this.navFaq = navFaq;
+    this.navHistory = navHistory;
+    this.navHome = navHome;
+    this.root = root;
     this.titleText = titleText;
     this.bodyText = bodyText;
   }

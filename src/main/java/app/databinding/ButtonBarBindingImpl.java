@@ -15,6 +15,7 @@ import app.generated.callback.ClickListener;
 import com.fensaro.hearwho.R;
 
 import intro.start.IntroStartPresenter;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the two-button bar. The top button calls onStartClicked and the bottom button calls
@@ -88,7 +89,7 @@ public class ButtonBarBindingImpl extends ButtonBarBinding implements ClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((IntroStartPresenter) variable);
         } else {
             variableSet = false;
@@ -103,7 +104,7 @@ public class ButtonBarBindingImpl extends ButtonBarBinding implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

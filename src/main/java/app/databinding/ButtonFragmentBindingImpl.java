@@ -10,6 +10,7 @@ import app.ui.warning.WarningViewModel;
 import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds one button whose click calls skipWarning. The view model is observed, but no property
@@ -80,8 +81,7 @@ public class ButtonFragmentBindingImpl extends ButtonFragmentBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 59 is the id of the viewModel variable
-            if (59 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((WarningViewModel) variable);
             }
             else {
@@ -96,7 +96,7 @@ public class ButtonFragmentBindingImpl extends ButtonFragmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ButtonFragmentBindingImpl extends ButtonFragmentBinding implements 
 
     // listener methods
     @Override
-    public final void _internalCallbackOnClick(int callbackArg, android.view.View sourceView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         WarningViewModel viewModel = this.viewModel;
@@ -150,7 +150,7 @@ public class ButtonFragmentBindingImpl extends ButtonFragmentBinding implements 
 
 
 
-        // callbackArg is not read because the only listener uses id 1. The local copy keeps the
+        // sourceId is not read because the only listener uses id 1. The local copy keeps the
         // null check and the call on the same model.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -11,6 +11,7 @@ import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.ui.views.BlueCircles;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_test_instructions_8_din_set (the practice gate): a click on the circles
@@ -73,8 +74,8 @@ public class CirclesArrowsBinding extends CirclesLayoutBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
-            setWaveState((DinSetViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((DinSetViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,13 +83,13 @@ public class CirclesArrowsBinding extends CirclesLayoutBinding implements ClickL
         return variableSet;
     }
 
-    public void setWaveState(@Nullable DinSetViewModel WaveState) {
-        updateRegistration(0, WaveState);
-        this.mWaveState = WaveState;
+    public void setViewModel(@Nullable DinSetViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,15 +116,15 @@ public class CirclesArrowsBinding extends CirclesLayoutBinding implements ClickL
         }
     }
     /* flag mapping
-        flag 0 (0x1L): waveState
+        flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        DinSetViewModel waveState = mWaveState;
-        if (waveState != null) {
-            waveState.onStartTestClicked();
+        DinSetViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onStartTestClicked();
         }
     }
 }

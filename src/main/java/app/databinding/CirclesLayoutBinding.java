@@ -13,8 +13,8 @@ import app.arrows.DinSetViewModel;
 import com.fensaro.hearwho.ui.views.BlueCircles;
 
 /**
- * Keeps only the root as a field. The logo, wave image and spacer arguments are not stored.
- * mWaveState holds the bindable DinSetViewModel.
+ * Keeps only the root as a field. The start circles, wave image and spacer arguments are not
+ * stored. mViewModel holds the bindable DinSetViewModel.
  */
 public abstract class CirclesLayoutBinding extends ViewDataBinding {
 
@@ -22,10 +22,10 @@ public abstract class CirclesLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @Bindable
-  protected DinSetViewModel mWaveState;
+  protected DinSetViewModel mViewModel;
 
   protected CirclesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BlueCircles ivLogo, AppCompatImageView ivWave, ConstraintLayout root, View spacer) {
+      BlueCircles btnDinSetStart, AppCompatImageView ivWave, ConstraintLayout root, View spacer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
   }

@@ -20,21 +20,21 @@ import com.fensaro.hearwho.ui.views.BlueCircles;
  */
 public abstract class DescriptionFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final BlueCircles circles;
+    public final BlueCircles btnStartTest;
     @NonNull
-    public final Button button;
+    public final Button btnDemo;
     @NonNull
-    public final ConstraintLayout arrowsLayout;
+    public final ConstraintLayout root;
     @Bindable
     protected InstructionsViewModel mViewModel;
 
     /** The header layout and both description texts are accepted but not stored. */
     protected DescriptionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            BlueCircles circles, Button button, ConstraintLayout headers, ConstraintLayout root,
+            BlueCircles btnStartTest, Button btnDemo, ConstraintLayout headers, ConstraintLayout root,
             TextView tvDescription1, AppCompatTextView tvDescription2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.circles = circles;
-        this.button = button;
-        this.arrowsLayout = root;
+        this.btnStartTest = btnStartTest;
+        this.btnDemo = btnDemo;
+        this.root = root;
     }
 }

@@ -19,6 +19,7 @@ import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.ui.views.BlueCircles;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the description page: click listeners on the button and the circles, and the button's gone
@@ -43,9 +44,9 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
 
   // listeners
   @Nullable
-  private final View.OnClickListener firstClickListener;
+  private final View.OnClickListener demoClickListener;
   @Nullable
-  private final View.OnClickListener secondClickListener;
+  private final View.OnClickListener startClickListener;
 
   public DescriptionFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
@@ -55,18 +56,18 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
 
   private DescriptionFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The cast order must match the superclass parameters: circles, button, headers, root, then
+    // The cast order must match the superclass parameters: btnStartTest, btnDemo, headers, root, then
     // the two descriptions.
     super(bindingComponent, root, 1, (BlueCircles) bindings[1], (Button) bindings[2],
         (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[4],
         (AppCompatTextView) bindings[5]);
-    this.circles.setTag(null);
-    this.button.setTag(null);
-    this.arrowsLayout.setTag(null);
+    this.btnStartTest.setTag(null);
+    this.btnDemo.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     // listeners
-    this.firstClickListener = new ClickListener(this, 2);
-    this.secondClickListener = new ClickListener(this, 1);
+    this.demoClickListener = new ClickListener(this, 2);
+    this.startClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -92,8 +93,7 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 59 is the id of the viewModel variable
-    if (59 == variableId) {
+    if (BR.viewModel == variableId) {
       // A non-InstructionsViewModel fails this cast.
       setViewModel((InstructionsViewModel) variable);
     } else {
@@ -108,7 +108,7 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -130,7 +130,7 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
         }
         return true;
       }
-      case 13: {
+      case BR.hasDoneDemo: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }
@@ -161,12 +161,12 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
     // The listeners are attached only on a full pass.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      this.button.setOnClickListener(firstClickListener);
-      this.circles.setOnClickListener(secondClickListener);
+      this.btnDemo.setOnClickListener(demoClickListener);
+      this.btnStartTest.setOnClickListener(startClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      BindingAdapters.setGone(this.button, viewModelHasDoneDemo3);
+      BindingAdapters.setGone(this.btnDemo, viewModelHasDoneDemo3);
     }
   }
   // dirty flag
@@ -180,15 +180,13 @@ public class DescriptionFragmentBindingImpl extends DescriptionFragmentBinding i
   // listener methods
 
   @Override
-  public final void _internalCallbackOnClick(int callbackArg, View sourceView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     boolean viewModelJavaLangObjectNull = false;
     // localize variables for thread safety
     // viewModel
     InstructionsViewModel viewModel = mViewModel;
 
-    // The ids cross over: the button's listener carries id 2 and calls onDemoClicked, and the
-    // circles' listener carries id 1 and calls onStartClicked.
-    switch (callbackArg) {
+    switch (sourceId) {
 
       case 1: {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho.ui.pages.dinTest.DinTestViewModel;
 
 /**
- * Holds ten included row bindings, seven question buttons and several text views. The view model
+ * Holds ten included row bindings, seven buttons and several text views. The view model
  * is the only bindable variable.
  */
 public abstract class DinTestBinding extends ViewDataBinding {
@@ -39,19 +39,19 @@ public abstract class DinTestBinding extends ViewDataBinding {
     @NonNull
     public final RowBinding row10;
     @NonNull
-    public final Button button1;
+    public final Button buttonExit;
     @NonNull
-    public final Button button2;
+    public final Button buttonDigitDb;
     @NonNull
-    public final Button button3;
+    public final Button buttonRestore;
     @NonNull
-    public final Button button4;
+    public final Button buttonDebug4;
     @NonNull
-    public final Button button5;
+    public final Button buttonDebug5;
     @NonNull
-    public final Button button6;
+    public final Button buttonSkip;
     @NonNull
-    public final Button button7;
+    public final Button buttonDebug7;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -71,14 +71,7 @@ public abstract class DinTestBinding extends ViewDataBinding {
     @Bindable
     protected DinTestViewModel mViewModel;
 
-    /**
-     * Fields take other names than the constructor arguments. btnQuestion1 to btnQuestion7 become
-     * button1 to button7. container becomes rootLayout; titleText, subtitleText and textView19
-     * become tvFirstDigit to tvThirdDigit; textView20, textView22, textView23 and textView24 become
-     * tvStepHeader, tvNoiseDigitLabel, tvDemoHint and tvFooter. textView21, dinAudiobox and the seven spacers are
-     * accepted but not kept.
-     */
-    protected DinTestBinding(Object _bindingComponent, View _root, int _localFieldCount, RowBinding row1, RowBinding row2, RowBinding row3, RowBinding row4, RowBinding row5, RowBinding row6, RowBinding row7, RowBinding row8, RowBinding row9, RowBinding row10, Button btnQuestion1, Button btnQuestion2, Button btnQuestion3, Button btnQuestion4, Button btnQuestion5, Button btnQuestion6, Button btnQuestion7, AppCompatImageView dinAudiobox, ConstraintLayout container, View spacer1, View spacer2, View spacer3, View spacer4, View spacer5, View spacer6, View spacer7, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23, TextView textView24) {
+    protected DinTestBinding(Object _bindingComponent, View _root, int _localFieldCount, RowBinding row1, RowBinding row2, RowBinding row3, RowBinding row4, RowBinding row5, RowBinding row6, RowBinding row7, RowBinding row8, RowBinding row9, RowBinding row10, Button buttonExit, Button buttonDigitDb, Button buttonRestore, Button buttonDebug4, Button buttonDebug5, Button buttonSkip, Button buttonDebug7, AppCompatImageView ivWave, ConstraintLayout rootLayout, View spacer, View spacer00, View spacer01, View spacer10, View spacer11, View spacer20, View spacer21, AppCompatTextView tvFirstDigit, AppCompatTextView tvSecondDigit, AppCompatTextView tvThirdDigit, TextView tvStepHeader, TextView tvInstructions, TextView tvNoiseDigitLabel, TextView tvDemoHint, TextView tvFooter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.row1 = row1;
         this.row2 = row2;
@@ -90,20 +83,20 @@ public abstract class DinTestBinding extends ViewDataBinding {
         this.row8 = row8;
         this.row9 = row9;
         this.row10 = row10;
-        this.button1 = btnQuestion1;
-        this.button2 = btnQuestion2;
-        this.button3 = btnQuestion3;
-        this.button4 = btnQuestion4;
-        this.button5 = btnQuestion5;
-        this.button6 = btnQuestion6;
-        this.button7 = btnQuestion7;
-        this.rootLayout = container;
-        this.tvFirstDigit = titleText;
-        this.tvSecondDigit = subtitleText;
-        this.tvThirdDigit = textView19;
-        this.tvStepHeader = textView20;
-        this.tvNoiseDigitLabel = textView22;
-        this.tvDemoHint = textView23;
-        this.tvFooter = textView24;
+        this.buttonExit = buttonExit;
+        this.buttonDigitDb = buttonDigitDb;
+        this.buttonRestore = buttonRestore;
+        this.buttonDebug4 = buttonDebug4;
+        this.buttonDebug5 = buttonDebug5;
+        this.buttonSkip = buttonSkip;
+        this.buttonDebug7 = buttonDebug7;
+        this.rootLayout = rootLayout;
+        this.tvFirstDigit = tvFirstDigit;
+        this.tvSecondDigit = tvSecondDigit;
+        this.tvThirdDigit = tvThirdDigit;
+        this.tvStepHeader = tvStepHeader;
+        this.tvNoiseDigitLabel = tvNoiseDigitLabel;
+        this.tvDemoHint = tvDemoHint;
+        this.tvFooter = tvFooter;
     }
 }

@@ -11,6 +11,7 @@ import app.disclaimer.model.DisclaimerPresenter;
 import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_disclaimer: the accept button (id 1) calls onAcceptClicked and the deny
@@ -80,7 +81,7 @@ public class DisclaimerBinding extends ViewDataBinding implements ClickListener.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DisclaimerPresenter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DisclaimerBinding extends ViewDataBinding implements ClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

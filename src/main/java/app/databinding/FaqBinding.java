@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho.R;
 
 import app.faq.FaqProvider;
+import com.fensaro.hearwho.BR;
 
 /**
  * FAQ layout binding. It binds no values, so a pass only clears the dirty flags.
@@ -72,7 +73,7 @@ public class FaqBinding extends AbstractFaqBinding {
         boolean variableSet = true;
         // Id 59 returns true even though setViewModel keeps nothing. Callers cannot tell the value
         // was dropped.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FaqProvider) variable);
         } else {
             variableSet = false;

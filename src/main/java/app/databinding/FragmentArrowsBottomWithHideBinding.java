@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_arrows_bottom_with_hide: two arrows, each hidden while its flag is true and
@@ -31,8 +32,8 @@ public class FragmentArrowsBottomWithHideBinding extends OptionsBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.ivArrowBack.setTag(null);
+        this.ivArrowNext.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,16 +61,16 @@ public class FragmentArrowsBottomWithHideBinding extends OptionsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (46 == variableId) {
-            setFirstFlag((java.lang.Boolean) variable);
+            setHideBack((java.lang.Boolean) variable);
         }
         else if (48 == variableId) {
-            setSecondFlag((java.lang.Boolean) variable);
+            setHideNext((java.lang.Boolean) variable);
         }
-        else if (31 == variableId) {
-            setFirstClickListener((android.view.View.OnClickListener) variable);
+        else if (BR.onLeftClick == variableId) {
+            setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (32 == variableId) {
-            setSecondClickListener((android.view.View.OnClickListener) variable);
+        else if (BR.onRightClick == variableId) {
+            setNextClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -78,8 +79,8 @@ public class FragmentArrowsBottomWithHideBinding extends OptionsBinding {
     }
 
     @Override
-    public void setFirstFlag(@Nullable java.lang.Boolean FirstFlag) {
-        this.mFirstFlag = FirstFlag;
+    public void setHideBack(@Nullable java.lang.Boolean HideBack) {
+        this.mHideBack = HideBack;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,8 +88,8 @@ public class FragmentArrowsBottomWithHideBinding extends OptionsBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecondFlag(@Nullable java.lang.Boolean SecondFlag) {
-        this.mSecondFlag = SecondFlag;
+    public void setHideNext(@Nullable java.lang.Boolean HideNext) {
+        this.mHideNext = HideNext;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,21 +97,21 @@ public class FragmentArrowsBottomWithHideBinding extends OptionsBinding {
         super.requestRebind();
     }
     @Override
-    public void setFirstClickListener(@Nullable android.view.View.OnClickListener FirstClickListener) {
-        this.mFirstClickListener = FirstClickListener;
+    public void setBackClickListener(@Nullable android.view.View.OnClickListener BackClickListener) {
+        this.mBackClickListener = BackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.onLeftClick);
         super.requestRebind();
     }
     @Override
-    public void setSecondClickListener(@Nullable android.view.View.OnClickListener SecondClickListener) {
-        this.mSecondClickListener = SecondClickListener;
+    public void setNextClickListener(@Nullable android.view.View.OnClickListener NextClickListener) {
+        this.mNextClickListener = NextClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.onRightClick);
         super.requestRebind();
     }
 
@@ -126,34 +127,34 @@ public class FragmentArrowsBottomWithHideBinding extends OptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean firstFlag = mFirstFlag;
-        java.lang.Boolean secondFlag = mSecondFlag;
-        android.view.View.OnClickListener firstClickListener = mFirstClickListener;
-        android.view.View.OnClickListener secondClickListener = mSecondClickListener;
+        java.lang.Boolean hideBack = mHideBack;
+        java.lang.Boolean hideNext = mHideNext;
+        android.view.View.OnClickListener backClickListener = mBackClickListener;
+        android.view.View.OnClickListener nextClickListener = mNextClickListener;
 
         // A true flag hides its arrow; null counts as false.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.firstImage.setVisibility(safeUnbox(firstFlag) ? View.INVISIBLE : View.VISIBLE);
+            this.ivArrowBack.setVisibility(safeUnbox(hideBack) ? View.INVISIBLE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.firstImage.setOnClickListener(firstClickListener);
+            this.ivArrowBack.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.secondImage.setVisibility(safeUnbox(secondFlag) ? View.INVISIBLE : View.VISIBLE);
+            this.ivArrowNext.setVisibility(safeUnbox(hideNext) ? View.INVISIBLE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.secondImage.setOnClickListener(secondClickListener);
+            this.ivArrowNext.setOnClickListener(nextClickListener);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): firstFlag
-        flag 1 (0x2L): secondFlag
-        flag 2 (0x4L): firstClickListener
-        flag 3 (0x8L): secondClickListener
+        flag 0 (0x1L): hideBack
+        flag 1 (0x2L): hideNext
+        flag 2 (0x4L): backClickListener
+        flag 3 (0x8L): nextClickListener
         flag 4 (0x10L): null
     flag mapping end*/
 }

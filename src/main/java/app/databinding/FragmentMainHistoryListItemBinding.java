@@ -13,6 +13,7 @@ import com.fensaro.hearwho.ui.views.DinResultScoreGauge;
 
 import history.HistoryViewModel;
 import history.TestHistoryItem;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of one history row: the gauge shows the item's score, the text its test date, and a tap
@@ -45,7 +46,7 @@ public class FragmentMainHistoryListItemBinding extends AbstractResultScoreBindi
         );
         this.rootLayout = (View) bindings[0];
         this.rootLayout.setTag(null);
-        this.scoreText.setTag(null);
+        this.tvHistoryDate.setTag(null);
         this.scoreGauge.setTag(null);
         setRootTag(root);
         rowClick = new ClickListener(this, 1);
@@ -69,33 +70,33 @@ public class FragmentMainHistoryListItemBinding extends AbstractResultScoreBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (6 == variableId) {
-            setScoreModel((TestHistoryItem) variable);
-        } else if (59 == variableId) {
-            setResultModel((HistoryViewModel) variable);
+        if (BR.data == variableId) {
+            setData((TestHistoryItem) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((HistoryViewModel) variable);
         } else {
             return false;
         }
         return true;
     }
 
-    /** The row's item (id 6). */
-    public void setScoreModel(@Nullable TestHistoryItem item) {
-        this.scoreModel = item;
+    /** The row's item. */
+    public void setData(@Nullable TestHistoryItem item) {
+        this.data = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
-    /** The list's view model (id 59), which the row click goes to. */
-    public void setResultModel(@Nullable HistoryViewModel viewModel) {
-        this.resultModel = viewModel;
+    /** The list's view model, which the row click goes to. */
+    public void setViewModel(@Nullable HistoryViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,10 +112,10 @@ public class FragmentMainHistoryListItemBinding extends AbstractResultScoreBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TestHistoryItem item = scoreModel;
+        TestHistoryItem item = data;
         if ((dirtyFlags & 0x5L) != 0 && item != null) {
             BindingAdapters.setGaugeScore(scoreGauge, item.getScore());
-            BindingAdapters.setFormattedDate(scoreText, item.getTestDateMs());
+            BindingAdapters.setFormattedDate(tvHistoryDate, item.getTestDateMs());
         }
         if ((dirtyFlags & 0x4L) != 0) {
             rootLayout.setOnClickListener(rowClick);
@@ -124,8 +125,8 @@ public class FragmentMainHistoryListItemBinding extends AbstractResultScoreBindi
     /** A tap on the row opens its test; nothing happens until both variables are set. */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        HistoryViewModel viewModel = resultModel;
-        TestHistoryItem item = scoreModel;
+        HistoryViewModel viewModel = this.viewModel;
+        TestHistoryItem item = data;
         if (viewModel != null && item != null) {
             viewModel.onHistoryItemSelected(item);
         }

@@ -14,6 +14,7 @@ import com.fensaro.hearwho.R;
 
 import app.generated.callback.ClickListener;
 import app.language.LanguagePresenter;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of the home page: the language button and the panel's done button toggle the language
@@ -99,8 +100,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding implements ClickLis
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 59 is the id of the viewModel variable
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LanguagePresenter) variable);
             return true;
         }
@@ -113,7 +113,7 @@ public class FragmentMainHomeBinding extends ViewDataBinding implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.di.presenter.ButtonGridViewModel;
 import app.generated.callback.ClickListener;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_post_test_reminder: four interval buttons (1 week, 1 month, 6 months,
@@ -89,8 +90,7 @@ public class FragmentPostTestReminderBinding extends ButtonGridBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 59 is the id of the viewModel variable
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((ButtonGridViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentPostTestReminderBinding extends ButtonGridBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

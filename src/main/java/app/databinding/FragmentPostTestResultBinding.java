@@ -13,6 +13,7 @@ import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.ui.pages.postTest.result.ResultViewModel;
 import com.fensaro.hearwho.ui.views.DinResultScoreGauge;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_post_test_result: the category text (scoreDescription, id 39), the
@@ -93,7 +94,7 @@ public class FragmentPostTestResultBinding extends ViewDataBinding implements Cl
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResultViewModel) variable);
             return true;
         }
@@ -107,7 +108,7 @@ public class FragmentPostTestResultBinding extends ViewDataBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,8 +117,8 @@ public class FragmentPostTestResultBinding extends ViewDataBinding implements Cl
         if (localFieldId != 0) return false;
         long flag;
         if (fieldId == 0) flag = 0x1L;
-        else if (fieldId == 39) flag = 0x2L;
-        else if (fieldId == 47) flag = 0x4L;
+        else if (fieldId == BR.scoreDescription) flag = 0x2L;
+        else if (fieldId == BR.showPortugueseDisclaimer) flag = 0x4L;
         else return false;
         synchronized (this) {
             mDirtyFlags |= flag;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.di.dao.ShareViewModel;
 import app.generated.callback.ClickListener;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_post_test_share: the header, the e-mail and WhatsApp buttons, the Facebook,
@@ -122,8 +123,7 @@ public class FragmentPostTestShareBinding extends ViewDataBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 59 is the id of the viewModel variable
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShareViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentPostTestShareBinding extends ViewDataBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,13 +164,13 @@ public class FragmentPostTestShareBinding extends ViewDataBinding implements Cli
                 }
                 return true;
             }
-            case 14: {
+            case BR.header: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 44: {
+            case BR.shareScore: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

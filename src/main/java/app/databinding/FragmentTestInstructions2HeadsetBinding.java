@@ -15,6 +15,7 @@ import app.generated.callback.ClickListener;
 import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.ui.pages.testInstructions.instructions02Headset.HeadsetViewModel;
 import com.fensaro.hearwho.ui.views.BlueCircles;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the headset page: the circles button continues (onContinueClicked) and the footer goes
@@ -87,7 +88,7 @@ public class FragmentTestInstructions2HeadsetBinding extends AbstractHeadsetBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HeadsetViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class FragmentTestInstructions2HeadsetBinding extends AbstractHeadsetBind
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import app.generated.callback.ClickListener;
 import com.fensaro.hearwho.R;
 
 import intro.explanation.IntroExplanationPresenter;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_test_instructions_5_intro_explanation: the included bottom arrows go back
@@ -83,7 +84,7 @@ public class FragmentTestInstructions5IntroExplanationBinding extends ViewDataBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IntroExplanationPresenter) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentTestInstructions5IntroExplanationBinding extends ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,8 +128,8 @@ public class FragmentTestInstructions5IntroExplanationBinding extends ViewDataBi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.arrows.setFirstClickListener(mCallback1);
-            this.arrows.setSecondClickListener(mCallback2);
+            this.arrows.setBackClickListener(mCallback1);
+            this.arrows.setNextClickListener(mCallback2);
         }
         executeBindingsOn(arrows);
     }

@@ -11,6 +11,7 @@ import app.instructions.createprofile.ProfileCreateViewModel;
 import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_test_instructions_7_profile_create: the create button (id 1) calls
@@ -80,7 +81,7 @@ public class FragmentTestInstructions7ProfileCreateBinding extends ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileCreateViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentTestInstructions7ProfileCreateBinding extends ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

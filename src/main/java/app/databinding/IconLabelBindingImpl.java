@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.adapter.BindingAdapters;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds an icon-and-label row. Nothing is observed (local field count 0); only the setters dirty
- * the flags: 0x1 icon, 0x2 end value, 0x4 start value, 0x8 click listener, 0x10 label, 0x20 full
+ * the flags: 0x1 icon, 0x2 tab, 0x4 selected tab, 0x8 click listener, 0x10 label, 0x20 full
  * refresh.
  */
 public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
@@ -62,19 +63,19 @@ public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
    */
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (53 == variableId) {
-        setEndValue((Integer) variable);
+      if (BR.tab == variableId) {
+        setTab((Integer) variable);
       }
-      else if (18 == variableId) {
+      else if (BR.image == variableId) {
         setIcon((android.graphics.drawable.Drawable) variable);
       }
-      else if (43 == variableId) {
-        setStartValue((Integer) variable);
+      else if (BR.selectedTab == variableId) {
+        setSelectedTab((Integer) variable);
       }
-      else if (30 == variableId) {
+      else if (BR.onClick == variableId) {
         setClickListener((android.view.View.OnClickListener) variable);
       }
-      else if (54 == variableId) {
+      else if (BR.text == variableId) {
         setLabel((java.lang.String) variable);
       }
       else {
@@ -89,25 +90,25 @@ public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.image);
     super.requestRebind();
   }
   @Override
-  public void setEndValue(@Nullable Integer EndValue) {
-    this.endValue = EndValue;
+  public void setTab(@Nullable Integer Tab) {
+    this.tab = Tab;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(53);
+    notifyPropertyChanged(BR.tab);
     super.requestRebind();
   }
   @Override
-  public void setStartValue(@Nullable Integer StartValue) {
-    this.startValue = StartValue;
+  public void setSelectedTab(@Nullable Integer SelectedTab) {
+    this.selectedTab = SelectedTab;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.selectedTab);
     super.requestRebind();
   }
   @Override
@@ -116,7 +117,7 @@ public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
   @Override
@@ -125,7 +126,7 @@ public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
@@ -144,16 +145,16 @@ public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
       mDirtyFlags = 0;
     }
     android.graphics.drawable.Drawable icon = this.icon;
-    java.lang.Integer endValue = this.endValue;
-    java.lang.Integer startValue = this.startValue;
+    java.lang.Integer tab = this.tab;
+    java.lang.Integer selectedTab = this.selectedTab;
     android.view.View.OnClickListener clickListener = this.clickListener;
-    java.lang.String tempCalculatedCircleLabel = this.label;
-    // Stays false unless start or end is dirty and they differ. Start 3 with end 5 enables the
-    // container. Both null, or both 200, keep it disabled. Start 0 with end null enables it.
+    java.lang.String label = this.label;
+    // Stays false unless selectedTab or tab is dirty and they differ. 3 and 5 enable the
+    // container. Both null, or both 200, keep it disabled. 0 and null enable it.
     boolean valuesDiffer = false;
 
     // compare the values, not the boxed instances
-    if ((dirtyFlags & 0x26L) != 0 && !java.util.Objects.equals(startValue, endValue)) {
+    if ((dirtyFlags & 0x26L) != 0 && !java.util.Objects.equals(selectedTab, tab)) {
       valuesDiffer = true;
     }
     if ((dirtyFlags & 0x21L) != 0) {
@@ -171,7 +172,7 @@ public class IconLabelBindingImpl extends AbstractIconLabelBinding  {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tempCalculatedCircleLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
     }
   }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.callback.ClickListener;
 import app.binding.adapter.BindingAdapters;
 import app.context.WelcomeViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Input row binding. The text field shows title2 and writes edits back through setTitle. Tapping
@@ -102,7 +103,7 @@ public class InputBinding extends AbstractInputBinding implements ClickListener.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WelcomeViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +119,7 @@ public class InputBinding extends AbstractInputBinding implements ClickListener.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,13 +144,13 @@ public class InputBinding extends AbstractInputBinding implements ClickListener.
                 }
                 return true;
             }
-            case 56: {
+            case BR.title: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 19: {
+            case BR.imageActivated: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -200,7 +201,7 @@ public class InputBinding extends AbstractInputBinding implements ClickListener.
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) textListener);
+            TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged) null, textListener);
             this.icon.setOnClickListener(mboundView3);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -18,13 +18,13 @@ public abstract class IntroAnimationBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView firstText;
+    public final androidx.appcompat.widget.AppCompatTextView tvFirstDigit;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView secondText;
+    public final androidx.appcompat.widget.AppCompatTextView tvSecondDigit;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView thirdText;
+    public final androidx.appcompat.widget.AppCompatTextView tvThirdDigit;
     @NonNull
-    public final android.widget.TextSwitcher textSwitcher;
+    public final android.widget.TextSwitcher tvDescriptionSwitcher;
 
     /**
      * The argument order must match the casts in the subclass constructor. Twenty-nine views
@@ -55,18 +55,18 @@ public abstract class IntroAnimationBinding extends ViewDataBinding {
         , com.airbnb.lottie.LottieAnimationView lottie7
         , com.airbnb.lottie.LottieAnimationView lottieOk
         , android.view.View spacer
-        , androidx.appcompat.widget.AppCompatTextView firstText
-        , androidx.appcompat.widget.AppCompatTextView secondText
-        , androidx.appcompat.widget.AppCompatTextView thirdText
+        , androidx.appcompat.widget.AppCompatTextView tvFirstDigit
+        , androidx.appcompat.widget.AppCompatTextView tvSecondDigit
+        , androidx.appcompat.widget.AppCompatTextView tvThirdDigit
         , android.widget.TextView tvDescription
-        , android.widget.TextSwitcher textSwitcher
+        , android.widget.TextSwitcher tvDescriptionSwitcher
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowsBottom = arrowsBottom;
         this.container = container;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.textSwitcher = textSwitcher;
+        this.tvFirstDigit = tvFirstDigit;
+        this.tvSecondDigit = tvSecondDigit;
+        this.tvThirdDigit = tvThirdDigit;
+        this.tvDescriptionSwitcher = tvDescriptionSwitcher;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fensaro.hearwho.BR;
 
 /**
  * Shows the instruction text and three digits from IntroAnimationViewModel, and sends arrow clicks
@@ -99,10 +100,10 @@ public class IntroAnimationBindingImpl extends IntroAnimationBinding implements 
         // The child binding is invalidated and rebound along with this one.
         setContainedBinding(this.arrowsBottom);
         this.container.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.textSwitcher.setTag(null);
+        this.tvFirstDigit.setTag(null);
+        this.tvSecondDigit.setTag(null);
+        this.tvThirdDigit.setTag(null);
+        this.tvDescriptionSwitcher.setTag(null);
         setRootTag(root);
         // These are created before invalidateAll, so the first full pass attaches them.
         mCallback1 = new ClickListener(this, 1);
@@ -136,7 +137,7 @@ public class IntroAnimationBindingImpl extends IntroAnimationBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.fensaro.hearwho.ui.pages.testInstructions.instructions06IntroAnimation.IntroAnimationViewModel) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class IntroAnimationBindingImpl extends IntroAnimationBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -186,25 +187,25 @@ public class IntroAnimationBindingImpl extends IntroAnimationBinding implements 
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.firstDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.secondDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.thirdDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -283,7 +284,7 @@ public class IntroAnimationBindingImpl extends IntroAnimationBinding implements 
 
 
                 // 0x62 combines full rebind 0x40, thirdDigit2 0x20 and viewModel 0x2. A null model
-                // leaves thirdText set to null.
+                // leaves tvThirdDigit set to null.
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getThirdDigit()
@@ -315,26 +316,26 @@ public class IntroAnimationBindingImpl extends IntroAnimationBinding implements 
         // The arrow listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.arrowsBottom.setFirstClickListener(mCallback1);
-            this.arrowsBottom.setSecondClickListener(mCallback2);
+            this.arrowsBottom.setBackClickListener(mCallback1);
+            this.arrowsBottom.setNextClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelFirstDigit2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstDigit, viewModelFirstDigit2);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelSecondDigit2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondDigit, viewModelSecondDigit2);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelThirdDigit2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThirdDigit, viewModelThirdDigit2);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
             // TextSwitcher.setText moves to the switcher's next view, so every pass with this bit
             // set switches views even when the text is the same.
-            this.textSwitcher.setText(viewModelInstructionText);
+            this.tvDescriptionSwitcher.setText(viewModelInstructionText);
         }
         // This runs last, so the child sees the listeners handed over in this pass.
         executeBindingsOn(arrowsBottom);

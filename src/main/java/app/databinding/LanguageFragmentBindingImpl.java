@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the language page. languageInput is two-way bound to the view model, and the two clicks of
@@ -57,7 +58,7 @@ public class LanguageFragmentBindingImpl extends BaseProfileFragmentBinding impl
             // With a null view model the edit is dropped, not stored.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setLanguageSelect(((java.lang.String)(textString)));
+                viewModel.setLanguageSelect(textString);
             }
         }
     };
@@ -123,8 +124,7 @@ public class LanguageFragmentBindingImpl extends BaseProfileFragmentBinding impl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 59 is the id of the viewModel variable
-            if (59 == variableId) {
+            if (BR.viewModel == variableId) {
                 // A variable of any other type fails this cast with ClassCastException.
                 setViewModel((com.fensaro.hearwho.ui.pages.profile.language.LanguageViewModel) variable);
             }
@@ -142,7 +142,7 @@ public class LanguageFragmentBindingImpl extends BaseProfileFragmentBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class LanguageFragmentBindingImpl extends BaseProfileFragmentBinding impl
                 }
                 return true;
             }
-            case 24: {
+            case BR.languageSelect: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -205,12 +205,12 @@ public class LanguageFragmentBindingImpl extends BaseProfileFragmentBinding impl
         // Listeners and the watcher never change, so they are attached only on a full pass (0x4).
         if ((dirtyFlags & 0x4L) != 0) {
 
-                arrowsBinding.setFirstClickListener(firstClickListener);
-                arrowsBinding.setSecondClickListener(secondClickListener);
+                arrowsBinding.setBackClickListener(firstClickListener);
+                arrowsBinding.setNextClickListener(secondClickListener);
 
 
                 // Only the inverse listener is passed. The other three callbacks are null.
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.languageInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)inverseTextListener);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.languageInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -231,15 +231,15 @@ public class LanguageFragmentBindingImpl extends BaseProfileFragmentBinding impl
     // listener methods
 
     @Override
-    public final void _internalCallbackOnClick(int callbackArg, android.view.View sourceView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         // localize variables for thread safety
         // viewModel
         com.fensaro.hearwho.ui.pages.profile.language.LanguageViewModel viewModel = mViewModel;
 
-        // callbackArg is the id given to ClickListener: 1 is back, 2 is continue. viewModel is a
+        // sourceId is the id given to ClickListener: 1 is back, 2 is continue. viewModel is a
         // local copy, so a concurrent setViewModel cannot null it between the check and the call.
-        switch(callbackArg) {
+        switch(sourceId) {
 
             case  1: {
 

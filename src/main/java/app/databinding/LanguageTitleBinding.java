@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho.R;
 
 import app.language.LanguagePresenter;
+import com.fensaro.hearwho.BR;
 
 /**
  * Language title layout binding. It binds no values and only clears its dirty flags on each pass.
@@ -78,7 +79,7 @@ public class LanguageTitleBinding extends AbstractTitleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 59 returns true although setViewModel stores nothing, so the value is dropped.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LanguagePresenter) variable);
         } else {
             variableSet = false;

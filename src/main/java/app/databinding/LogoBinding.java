@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of activity_disclaimer: the logo, a divider and the container that hosts the disclaimer
@@ -60,10 +61,10 @@ public class LogoBinding extends LogoLayoutBinding {
         return false;
     }
 
-    /** The activity's view model (59) is accepted; no view shows any of its values. */
+    /** The activity's view model is accepted; no view shows any of its values. */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return 59 == variableId && (variable == null || variable instanceof app.disclaimer.screen.ArrowsViewModel);
+        return BR.viewModel == variableId && (variable == null || variable instanceof app.disclaimer.screen.ArrowsViewModel);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.dismiss.DismissViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Logo screen binding. Its only behaviour is sending a click on ivClose to model.dismissScreen.
@@ -73,7 +74,7 @@ public class LogoFragmentBinding extends LogoBaseBinding implements ClickListene
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((DismissViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class LogoFragmentBinding extends LogoBaseBinding implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

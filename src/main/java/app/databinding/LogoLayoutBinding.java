@@ -13,13 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LogoLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   protected LogoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, AppCompatImageView rootBackground, ConstraintLayout root2,
-      View spacer) {
+      ConstraintLayout root, AppCompatImageView ivMainLogo, ConstraintLayout container,
+      View viewTopLineDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    // This stores root2, the third view argument, not the first argument named root.
-    this.root = root2;
+    this.container = container;
   }
 }

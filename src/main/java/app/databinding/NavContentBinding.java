@@ -20,10 +20,11 @@ import com.fensaro.hearwho.R;
 import app.main.ArrowsViewModel;
 import app.generated.callback.ClickListener;
 import app.binding.adapter.BindingAdapters;
+import com.fensaro.hearwho.BR;
 
 /**
- * Layout with a title, a body and four included nav_bar_item arrows. Edits to the title and body
- * text are written back to ArrowsViewModel, and a tap on an arrow passes that arrow's end value to
+ * Layout with a title, a body and four included nav_bar_item tabs. Edits to the title and body
+ * text are written back to ArrowsViewModel, and a tap on a tab passes that tab's end value to
  * onArrowClicked.
  */
 public class NavContentBinding extends ArrowsFragmentBinding implements ClickListener.ClickHandler {
@@ -48,15 +49,15 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
     }
 
     @Nullable
-    private final View.OnClickListener mboundView1;
+    private final View.OnClickListener mCallback4;
     @Nullable
-    private final View.OnClickListener mboundView2;
+    private final View.OnClickListener mCallback2;
     @Nullable
-    private final View.OnClickListener mboundView3;
+    private final View.OnClickListener mCallback3;
     @Nullable
-    private final View.OnClickListener mboundView4;
+    private final View.OnClickListener mCallback1;
     // Writes the edited title text back to the view model
-    private InverseBindingListener qTextListener = new InverseBindingListener() {
+    private InverseBindingListener titleTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // If no view model is set, the edit is dropped and nothing is stored.
@@ -68,7 +69,7 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
         }
     };
     // Writes the edited body text back to the view model
-    private InverseBindingListener rTextListener = new InverseBindingListener() {
+    private InverseBindingListener bodyTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(bodyText);
@@ -105,20 +106,18 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
         );
         // Registering the includes as contained bindings ties their rebinding and lifecycle to
         // this binding.
-        setContainedBinding(this.arrowFirst);
-        setContainedBinding(this.arrowSecond);
-        setContainedBinding(this.arrowThird);
-        setContainedBinding(this.arrowFourth);
-        this.container.setTag(null);
+        setContainedBinding(this.navAbout);
+        setContainedBinding(this.navFaq);
+        setContainedBinding(this.navHistory);
+        setContainedBinding(this.navHome);
+        this.root.setTag(null);
         this.titleText.setTag(null);
         this.bodyText.setTag(null);
         setRootTag(root);
-        // The source ids do not follow the field names. The arrow pairing below is 4 first, 3
-        // second, 2 third and 1 fourth, and _internalCallbackOnClick must use the same pairing.
-        mboundView1 = new ClickListener(this, 4);
-        mboundView2 = new ClickListener(this, 2);
-        mboundView3 = new ClickListener(this, 3);
-        mboundView4 = new ClickListener(this, 1);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
         // This replaces the all-ones starting value of mDirtyFlags with the single full-rebind
         // bit.
         invalidateAll();
@@ -131,10 +130,10 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
             // it therefore still refreshes every value.
             mDirtyFlags = 0x400L;
         }
-        arrowFourth.invalidateAll();
-        arrowThird.invalidateAll();
-        arrowSecond.invalidateAll();
-        arrowFirst.invalidateAll();
+        navHome.invalidateAll();
+        navHistory.invalidateAll();
+        navFaq.invalidateAll();
+        navAbout.invalidateAll();
         requestRebind();
     }
 
@@ -147,16 +146,16 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
                 return true;
             }
         }
-        if (arrowFourth.hasPendingBindings()) {
+        if (navHome.hasPendingBindings()) {
             return true;
         }
-        if (arrowThird.hasPendingBindings()) {
+        if (navHistory.hasPendingBindings()) {
             return true;
         }
-        if (arrowSecond.hasPendingBindings()) {
+        if (navFaq.hasPendingBindings()) {
             return true;
         }
-        if (arrowFirst.hasPendingBindings()) {
+        if (navAbout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -166,7 +165,7 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 59 is accepted. Any other id returns false and is left unset.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ArrowsViewModel) variable);
         } else {
             variableSet = false;
@@ -183,17 +182,17 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
             // Bit 0x4 appears in every read mask, so swapping the model rereads every value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        arrowFourth.setLifecycleOwner(lifecycleOwner);
-        arrowThird.setLifecycleOwner(lifecycleOwner);
-        arrowSecond.setLifecycleOwner(lifecycleOwner);
-        arrowFirst.setLifecycleOwner(lifecycleOwner);
+        navHome.setLifecycleOwner(lifecycleOwner);
+        navHistory.setLifecycleOwner(lifecycleOwner);
+        navFaq.setLifecycleOwner(lifecycleOwner);
+        navAbout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -280,7 +279,7 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
                 }
                 return true;
             }
-            case 4: {
+            case BR.currentNavItem: {
                 synchronized (this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -396,39 +395,39 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
         // set once here rather than on every change.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.arrowFirst.setLabel(getRoot().getResources().getString(R.string.nav_about_text));
-            this.arrowFirst.setClickListener(mboundView1);
-            this.arrowFirst.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_about));
-            this.arrowSecond.setLabel(getRoot().getResources().getString(R.string.nav_faq_text));
-            this.arrowSecond.setClickListener(mboundView3);
-            this.arrowSecond.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_faq));
-            this.arrowThird.setLabel(getRoot().getResources().getString(R.string.nav_history_text));
-            this.arrowThird.setClickListener(mboundView2);
-            this.arrowThird.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_calender));
-            this.arrowFourth.setLabel(getRoot().getResources().getString(R.string.nav_home_text));
-            this.arrowFourth.setClickListener(mboundView4);
-            this.arrowFourth.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_home));
-            TextViewBindingAdapter.setTextWatcher(this.titleText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) qTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.bodyText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged) null, (InverseBindingListener) rTextListener);
+            this.navAbout.setLabel(getRoot().getResources().getString(R.string.nav_about_text));
+            this.navAbout.setClickListener(mCallback4);
+            this.navAbout.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_about));
+            this.navFaq.setLabel(getRoot().getResources().getString(R.string.nav_faq_text));
+            this.navFaq.setClickListener(mCallback3);
+            this.navFaq.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_faq));
+            this.navHistory.setLabel(getRoot().getResources().getString(R.string.nav_history_text));
+            this.navHistory.setClickListener(mCallback2);
+            this.navHistory.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_calender));
+            this.navHome.setLabel(getRoot().getResources().getString(R.string.nav_home_text));
+            this.navHome.setClickListener(mCallback1);
+            this.navHome.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_nav_home));
+            TextViewBindingAdapter.setTextWatcher(this.titleText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged) null, titleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.bodyText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged)null,(TextViewBindingAdapter.AfterTextChanged) null, bodyTextAttrChanged);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.arrowFirst.setStartValue(viewModelStartValue);
-            this.arrowSecond.setStartValue(viewModelStartValue);
-            this.arrowThird.setStartValue(viewModelStartValue);
-            this.arrowFourth.setStartValue(viewModelStartValue);
+            this.navAbout.setSelectedTab(viewModelStartValue);
+            this.navFaq.setSelectedTab(viewModelStartValue);
+            this.navHistory.setSelectedTab(viewModelStartValue);
+            this.navHome.setSelectedTab(viewModelStartValue);
         }
         if ((dirtyFlags & 0x404L) != 0) {
 
-            this.arrowFirst.setEndValue(viewModelGetFirstEnd);
-            this.arrowSecond.setEndValue(secondEnd);
-            this.arrowThird.setEndValue(viewModelGetThirdEnd);
-            this.arrowFourth.setEndValue(viewModelGetFourthEnd);
+            this.navAbout.setTab(viewModelGetFirstEnd);
+            this.navFaq.setTab(secondEnd);
+            this.navHistory.setTab(viewModelGetThirdEnd);
+            this.navHome.setTab(viewModelGetFourthEnd);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
             // setText skips the view when the text is unchanged, so a value written back by
-            // qTextListener does not loop.
+            // titleTextAttrChanged does not loop.
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x4c4L) != 0) {
@@ -440,16 +439,16 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
             BindingAdapters.setGone(this.bodyText, viewModelBodyJavaLangStringIsEmpty);
             TextViewBindingAdapter.setText(this.bodyText, viewModelBody);
         }
-        // The includes are bound last so they pick up the start and end values pushed into them
-        // above.
-        executeBindingsOn(arrowFourth);
-        executeBindingsOn(arrowThird);
-        executeBindingsOn(arrowSecond);
-        executeBindingsOn(arrowFirst);
+        // The includes are bound last so they pick up the selected tab and tab values pushed into
+        // them above.
+        executeBindingsOn(navHome);
+        executeBindingsOn(navHistory);
+        executeBindingsOn(navFaq);
+        executeBindingsOn(navAbout);
     }
 
     /**
-     * A null view model makes every click a no-op. Each arrow passes its own current end value,
+     * A null view model makes every click a no-op. Each tab passes its own current end value,
      * read at click time.
      */
     @Override
@@ -457,58 +456,58 @@ public class NavContentBinding extends ArrowsFragmentBinding implements ClickLis
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {
-                ArrowsViewModel arrowsModel1 = mViewModel;
-                int arrowsModelFourthId1 = 0;
+                ArrowsViewModel viewModel = mViewModel;
+                int tab = 0;
 
 
-                if (arrowsModel1 != null) {
+                if (viewModel != null) {
 
 
-                    arrowsModelFourthId1 = arrowsModel1.getFourthEnd();
+                    tab = viewModel.getFourthEnd();
 
-                    arrowsModel1.onArrowClicked(arrowsModelFourthId1);
+                    viewModel.onArrowClicked(tab);
                 }
                 break;
             }
             case 2: {
-                ArrowsViewModel arrowsModel3 = mViewModel;
-                int arrowsModelThirdId3 = 0;
+                ArrowsViewModel viewModel = mViewModel;
+                int tab = 0;
 
 
-                if (arrowsModel3 != null) {
+                if (viewModel != null) {
 
 
-                    arrowsModelThirdId3 = arrowsModel3.getThirdEnd();
+                    tab = viewModel.getThirdEnd();
 
-                    arrowsModel3.onArrowClicked(arrowsModelThirdId3);
+                    viewModel.onArrowClicked(tab);
                 }
                 break;
             }
             case 3: {
-                ArrowsViewModel arrowsModel2 = mViewModel;
-                int arrowsModelSecondId2 = 0;
+                ArrowsViewModel viewModel = mViewModel;
+                int tab = 0;
 
 
-                if (arrowsModel2 != null) {
+                if (viewModel != null) {
 
 
-                    arrowsModelSecondId2 = arrowsModel2.getSecondEnd();
+                    tab = viewModel.getSecondEnd();
 
-                    arrowsModel2.onArrowClicked(arrowsModelSecondId2);
+                    viewModel.onArrowClicked(tab);
                 }
                 break;
             }
             case 4: {
-                ArrowsViewModel arrowsModel = mViewModel;
-                int arrowsModelFirstId = 0;
+                ArrowsViewModel viewModel = mViewModel;
+                int tab = 0;
 
 
-                if (arrowsModel != null) {
+                if (viewModel != null) {
 
 
-                    arrowsModelFirstId = arrowsModel.getFirstEnd();
+                    tab = viewModel.getFirstEnd();
 
-                    arrowsModel.onArrowClicked(arrowsModelFirstId);
+                    viewModel.onArrowClicked(tab);
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.adapter.BindingAdapters;
 import app.generated.callback.ClickListener;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the noise-level instruction page and drives the included arrows layout. Dirty bits: 0x1
@@ -36,12 +37,12 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
   @Nullable
   private final ArrowsBottomBinding includedBinding;
   @NonNull
-  private final android.widget.TextView titleView;
+  private final android.widget.TextView tvNoiseLevel;
   @NonNull
-  private final android.widget.TextView subtitleView;
-  private final android.view.View.OnClickListener startClickListener;
-  private final android.view.View.OnClickListener subtitleClickListener;
-  private final android.view.View.OnClickListener stopClickListener;
+  private final android.widget.TextView exitText;
+  private final android.view.View.OnClickListener backClickListener;
+  private final android.view.View.OnClickListener exitClickListener;
+  private final android.view.View.OnClickListener continueClickListener;
   private long mDirtyFlags = -1L;
   public NoiseLevelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -57,19 +58,18 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
     // Registering the include as a contained binding makes it part of this binding.
     this.includedBinding = (ArrowsBottomBinding) bindings[5];
     setContainedBinding(this.includedBinding);
-    // This title view is slot 2, distinct from the slot 6 view passed to the super constructor.
-    this.titleView = (android.widget.TextView) bindings[2];
-    this.titleView.setTag(null);
-    this.subtitleView = (android.widget.TextView) bindings[4];
-    this.subtitleView.setTag(null);
+    this.tvNoiseLevel = (android.widget.TextView) bindings[2];
+    this.tvNoiseLevel.setTag(null);
+    this.exitText = (android.widget.TextView) bindings[4];
+    this.exitText.setTag(null);
     this.noiseGauge.setTag(null);
     this.container.setTag(null);
     this.divider.setTag(null);
     setRootTag(root);
     // listeners
-    this.startClickListener = new ClickListener(this, 1);
-    this.subtitleClickListener = new ClickListener(this, 3);
-    this.stopClickListener = new ClickListener(this, 2);
+    this.backClickListener = new ClickListener(this, 1);
+    this.exitClickListener = new ClickListener(this, 3);
+    this.continueClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -100,7 +100,7 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (59 == variableId) {
+      if (BR.viewModel == variableId) {
         setViewModel((com.fensaro.hearwho.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelViewModel) variable);
       }
       else {
@@ -115,7 +115,7 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -143,19 +143,19 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
       }
       return true;
     }
-    else if (fieldId == 29) {
+    else if (fieldId == BR.noiseValue) {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
         return true;
     }
-    else if (fieldId == 27) {
+    else if (fieldId == BR.noiseLevelTextRes) {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
         return true;
     }
-    else if (fieldId == 2) {
+    else if (fieldId == BR.calibrationAvailable) {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -183,13 +183,13 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String viewModelTitle = null;
+    java.lang.String viewModelNoiseLevelTextRes = null;
     com.fensaro.hearwho.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelViewModel viewModel = this.viewModel;
-    boolean viewModelStartVisibility = false;
-    boolean notViewModelStartVisibility = false;
-    boolean viewModelActionVisibility = false;
+    boolean viewModelShowLeftArrow = false;
+    boolean notViewModelShowLeftArrow = false;
+    boolean viewModelShowRightArrow = false;
     int viewModelNoiseLevel = 0;
-    boolean notViewModelDivider = false;
+    boolean notViewModelCalibrationAvailable = false;
 
     // 0x7f covers every bit, so the view model is null-checked whenever anything is dirty.
     if ((dirtyFlags & 0x7fL) != 0) {
@@ -198,76 +198,74 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
 
         // read viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // read viewModel
-        com.fensaro.hearwho.ui.pages.testInstructions.instructions01NoiseLevel.NoiseLevelViewModel localViewModel = viewModel;
 
 
-        viewModelJavaLangObjectNull = (localViewModel) != (null);
+        viewModelJavaLangObjectNull = (viewModel) != (null);
         if ((dirtyFlags & 0x45L) != 0) {
             if (viewModelJavaLangObjectNull) {
 
                 // read viewModel.getNoiseLevelTextRes()
-                viewModelTitle = localViewModel.getNoiseLevelTextRes();
+                viewModelNoiseLevelTextRes = viewModel.getNoiseLevelTextRes();
             }
         }
-        // The subtitle receives the inverse of start visibility. With a null view model, start
-        // visibility is false, so the subtitle is passed true.
+        // The exit text receives the inverse of showLeftArrow. With a null view model, showLeftArrow
+        // is false, so the exit text is passed true.
         if ((dirtyFlags & 0x51L) != 0) {
             if (viewModelJavaLangObjectNull) {
 
                 // read viewModel.getShowLeftArrow()
-                viewModelStartVisibility = localViewModel.getShowLeftArrow();
+                viewModelShowLeftArrow = viewModel.getShowLeftArrow();
             }
             // read !viewModel.getShowLeftArrow()
-            notViewModelStartVisibility = !viewModelStartVisibility;
+            notViewModelShowLeftArrow = !viewModelShowLeftArrow;
         }
         if ((dirtyFlags & 0x61L) != 0) {
             if (viewModelJavaLangObjectNull) {
 
                 // read viewModel.getShowRightArrow()
-                viewModelActionVisibility = localViewModel.getShowRightArrow();
+                viewModelShowRightArrow = viewModel.getShowRightArrow();
             }
         }
         // The divider also receives the inverse of the view model value. A null view model yields
         // true.
         if ((dirtyFlags & 0x49L) != 0) {
-            boolean viewModelDivider = false;
+            boolean viewModelCalibrationAvailable = false;
             if (viewModelJavaLangObjectNull) {
 
                 // read viewModel.getCalibrationAvailable()
-                viewModelDivider = localViewModel.getCalibrationAvailable();
+                viewModelCalibrationAvailable = viewModel.getCalibrationAvailable();
             }
             // read !viewModel.getCalibrationAvailable()
-            notViewModelDivider = !viewModelDivider;
+            notViewModelCalibrationAvailable = !viewModelCalibrationAvailable;
         }
         // A null view model sets the gauge to 0.
         if ((dirtyFlags & 0x43L) != 0) {
             if (viewModelJavaLangObjectNull) {
 
                 // read viewModel.getNoiseValue()
-                viewModelNoiseLevel = localViewModel.getNoiseValue();
+                viewModelNoiseLevel = viewModel.getNoiseValue();
             }
         }
     }
-    // The include's first and second arrows call back through ids 1 and 2; the subtitle uses id 3.
+    // The include's first and second arrows call back through ids 1 and 2; the exit text uses id 3.
     if ((dirtyFlags & 0x40L) != 0) {
 
-      this.includedBinding.setFirstClickListener(startClickListener);
-      this.includedBinding.setSecondClickListener(stopClickListener);
-      this.subtitleView.setOnClickListener(subtitleClickListener);
+      this.includedBinding.setBackClickListener(backClickListener);
+      this.includedBinding.setNextClickListener(continueClickListener);
+      this.exitText.setOnClickListener(exitClickListener);
     }
     if ((dirtyFlags & 0x51L) != 0) {
 
-      this.includedBinding.setFirstFlag(viewModelStartVisibility);
-      BindingAdapters.setGone(this.subtitleView, notViewModelStartVisibility);
+      this.includedBinding.setHideBack(viewModelShowLeftArrow);
+      BindingAdapters.setGone(this.exitText, notViewModelShowLeftArrow);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      this.includedBinding.setSecondFlag(viewModelActionVisibility);
+      this.includedBinding.setHideNext(viewModelShowRightArrow);
     }
     if ((dirtyFlags & 0x45L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoiseLevel, viewModelNoiseLevelTextRes);
     }
     if ((dirtyFlags & 0x43L) != 0) {
 
@@ -275,7 +273,7 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
     }
     if ((dirtyFlags & 0x49L) != 0) {
 
-      BindingAdapters.setGone(this.divider, notViewModelDivider);
+      BindingAdapters.setGone(this.divider, notViewModelCalibrationAvailable);
     }
     // Runs the include's pending bindings after its setters above, so it applies the values set in
     // this pass.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.model.TestViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding for the onboarding layout. It has no binding expressions, so executeBindings only clears
@@ -49,7 +50,7 @@ public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 marks a full refresh and bit 0x1 is set by onHostChanged. Either keeps
+        // Bit 0x2 marks a full refresh and bit 0x1 is set by onViewModelChanged. Either keeps
         // hasPendingBindings true until the next executeBindings.
         mDirtyFlags = 0x2L;
     }
@@ -68,8 +69,8 @@ public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (59 == variableId) {
-        setHost((TestViewModel) variable);
+      if (BR.viewModel == variableId) {
+        setViewModel((TestViewModel) variable);
       }
       else {
         variableSet = false;
@@ -78,21 +79,21 @@ public class OnboardingBindingImpl extends AbstractOnboardingBinding  {
   }
 
   /**
-   * setVariable reports id 59 as set, but the value is neither stored nor observed.
+   * setVariable reports the viewModel id as set, but the value is neither stored nor observed.
    */
-  public void setHost(@Nullable TestViewModel Host) {
-    // the host is not bound to any view of this layout
+  public void setViewModel(@Nullable TestViewModel ViewModel) {
+    // the view model is not bound to any view of this layout
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onHostChanged((TestViewModel) object, fieldId);
+        return onViewModelChanged((TestViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onHostChanged(TestViewModel Host, int fieldId) {
+  private boolean onViewModelChanged(TestViewModel ViewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

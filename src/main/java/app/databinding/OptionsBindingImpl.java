@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.fensaro.hearwho.BR;
 
 /**
- * Binds two flags and two click listeners onto firstImage and secondImage. The dirty bits are 0x1
- * for firstFlag, 0x2 for secondFlag, 0x4 for firstClickListener, 0x8 for secondClickListener and
+ * Binds two flags and two click listeners onto ivArrowBack and ivArrowNext. The dirty bits are 0x1
+ * for hideBack, 0x2 for hideNext, 0x4 for backClickListener, 0x8 for nextClickListener and
  * 0x10 for a full rebind.
  */
 public class OptionsBindingImpl extends ArrowsBottomBinding {
@@ -41,8 +42,8 @@ public class OptionsBindingImpl extends ArrowsBottomBinding {
             );
         // mapBindings has already found these views by their tags, so clearing the tags leaves
         // them free for other use.
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.ivArrowBack.setTag(null);
+        this.ivArrowNext.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         // This runs after the views are assigned, so the first pass has all of its targets.
@@ -74,16 +75,16 @@ public class OptionsBindingImpl extends ArrowsBottomBinding {
         boolean variableSet = true;
         if (46 == variableId) {
             // A value that is not a Boolean throws ClassCastException at this cast.
-            setFirstFlag((java.lang.Boolean) variable);
+            setHideBack((java.lang.Boolean) variable);
         }
         else if (48 == variableId) {
-            setSecondFlag((java.lang.Boolean) variable);
+            setHideNext((java.lang.Boolean) variable);
         }
-        else if (31 == variableId) {
-            setFirstClickListener((android.view.View.OnClickListener) variable);
+        else if (BR.onLeftClick == variableId) {
+            setBackClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (32 == variableId) {
-            setSecondClickListener((android.view.View.OnClickListener) variable);
+        else if (BR.onRightClick == variableId) {
+            setNextClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +93,8 @@ public class OptionsBindingImpl extends ArrowsBottomBinding {
     }
 
     @Override
-    public void setFirstFlag(@Nullable java.lang.Boolean FirstFlag) {
-        this.firstFlag = FirstFlag;
+    public void setHideBack(@Nullable java.lang.Boolean HideBack) {
+        this.hideBack = HideBack;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,8 +102,8 @@ public class OptionsBindingImpl extends ArrowsBottomBinding {
         super.requestRebind();
     }
     @Override
-    public void setSecondFlag(@Nullable java.lang.Boolean SecondFlag) {
-        this.secondFlag = SecondFlag;
+    public void setHideNext(@Nullable java.lang.Boolean HideNext) {
+        this.hideNext = HideNext;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,21 +111,21 @@ public class OptionsBindingImpl extends ArrowsBottomBinding {
         super.requestRebind();
     }
     @Override
-    public void setFirstClickListener(@Nullable android.view.View.OnClickListener FirstClickListener) {
-        this.firstClickListener = FirstClickListener;
+    public void setBackClickListener(@Nullable android.view.View.OnClickListener BackClickListener) {
+        this.backClickListener = BackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.onLeftClick);
         super.requestRebind();
     }
     @Override
-    public void setSecondClickListener(@Nullable android.view.View.OnClickListener SecondClickListener) {
-        this.secondClickListener = SecondClickListener;
+    public void setNextClickListener(@Nullable android.view.View.OnClickListener NextClickListener) {
+        this.nextClickListener = NextClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.onRightClick);
         super.requestRebind();
     }
     @Override
@@ -141,50 +142,50 @@ public class OptionsBindingImpl extends ArrowsBottomBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean firstFlag = this.firstFlag;
-        java.lang.Boolean secondFlag = this.secondFlag;
-        android.view.View.OnClickListener firstClickListener = this.firstClickListener;
-        android.view.View.OnClickListener secondClickListener = this.secondClickListener;
-        boolean androidxDatabindingViewDataBindingSafeUnboxFirstFlag = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxSecondFlag = false;
+        java.lang.Boolean hideBack = this.hideBack;
+        java.lang.Boolean hideNext = this.hideNext;
+        android.view.View.OnClickListener backClickListener = this.backClickListener;
+        android.view.View.OnClickListener nextClickListener = this.nextClickListener;
+        boolean androidxDatabindingViewDataBindingSafeUnboxHideBack = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxHideNext = false;
 
-        // 0x11 is the firstFlag bit 0x1 plus the full-rebind bit 0x10. A null firstFlag unboxes to
+        // 0x11 is the hideBack bit 0x1 plus the full-rebind bit 0x10. A null hideBack unboxes to
         // false.
         if ((dirtyFlags & 0x11L) != 0) {
-            // read ViewDataBinding.safeUnbox(firstFlag)
-            androidxDatabindingViewDataBindingSafeUnboxFirstFlag = androidx.databinding.ViewDataBinding.safeUnbox(firstFlag);
+            // read ViewDataBinding.safeUnbox(hideBack)
+            androidxDatabindingViewDataBindingSafeUnboxHideBack = androidx.databinding.ViewDataBinding.safeUnbox(hideBack);
         }
-        // 0x12 is the secondFlag bit 0x2 plus 0x10. A null secondFlag unboxes to false.
+        // 0x12 is the hideNext bit 0x2 plus 0x10. A null hideNext unboxes to false.
         if ((dirtyFlags & 0x12L) != 0) {
-            // read ViewDataBinding.safeUnbox(secondFlag)
-            androidxDatabindingViewDataBindingSafeUnboxSecondFlag = androidx.databinding.ViewDataBinding.safeUnbox(secondFlag);
+            // read ViewDataBinding.safeUnbox(hideNext)
+            androidxDatabindingViewDataBindingSafeUnboxHideNext = androidx.databinding.ViewDataBinding.safeUnbox(hideNext);
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
 
-            app.binding.adapter.BindingAdapters.setInvisible(this.firstImage, androidxDatabindingViewDataBindingSafeUnboxFirstFlag);
+            app.binding.adapter.BindingAdapters.setInvisible(this.ivArrowBack, androidxDatabindingViewDataBindingSafeUnboxHideBack);
         }
         // 0x14 is the listener bit 0x4 plus 0x10. A null listener clears the image's click
         // handler.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.firstImage.setOnClickListener(firstClickListener);
+            this.ivArrowBack.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            app.binding.adapter.BindingAdapters.setInvisible(this.secondImage, androidxDatabindingViewDataBindingSafeUnboxSecondFlag);
+            app.binding.adapter.BindingAdapters.setInvisible(this.ivArrowNext, androidxDatabindingViewDataBindingSafeUnboxHideNext);
         }
         // 0x18 is the listener bit 0x8 plus 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.secondImage.setOnClickListener(secondClickListener);
+            this.ivArrowNext.setOnClickListener(nextClickListener);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): firstFlag
-        flag 1 (0x2L): secondFlag
-        flag 2 (0x4L): firstClickListener
-        flag 3 (0x8L): secondClickListener
+        flag 0 (0x1L): hideBack
+        flag 1 (0x2L): hideNext
+        flag 2 (0x4L): backClickListener
+        flag 3 (0x8L): nextClickListener
         flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.posttest.PostTestViewModel;
 
 import com.fensaro.hearwho.R;
+import com.fensaro.hearwho.BR;
 
 /**
  * Post-test options binding. It wires the action button and the three included icon buttons
@@ -123,7 +124,7 @@ public class PostTestOptionsBinding extends PostTestBaseBinding implements Click
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((PostTestViewModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class PostTestOptionsBinding extends PostTestBaseBinding implements Click
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import app.generated.callback.ClickListener;
 import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.model.pojo.Gender;
 import com.fensaro.hearwho.ui.views.BlueCircles;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding of fragment_profile_gender: the three buttons pick male (id 1), female (id 2) or
@@ -102,7 +103,7 @@ public class ProfileFragmentBinding extends ProfileLayoutBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GenderViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ProfileFragmentBinding extends ProfileLayoutBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ProfileFragmentBinding extends ProfileLayoutBinding implements Clic
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.currentGenderItem) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -169,8 +170,8 @@ public class ProfileFragmentBinding extends ProfileLayoutBinding implements Clic
             this.button1.setOnClickListener(mCallback1);
             this.button2.setOnClickListener(mCallback2);
             this.button3.setOnClickListener(mCallback3);
-            this.arrows.setFirstClickListener(mCallback4);
-            this.arrows.setSecondClickListener(mCallback5);
+            this.arrows.setBackClickListener(mCallback4);
+            this.arrows.setNextClickListener(mCallback5);
         }
         executeBindingsOn(arrows);
     }

@@ -27,10 +27,10 @@ public abstract class ReminderSetFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView nextTestText;
+  public final TextView tvReminderSetDates;
 
   @NonNull
-  public final TextView datesText;
+  public final TextView tvReminderSelectedDate;
 
   /**
    * Written by the subclass's setViewModel and read by its bindings and click handler.
@@ -41,12 +41,12 @@ public abstract class ReminderSetFragmentBinding extends ViewDataBinding {
   protected ReminderSetFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button leftButton, Button rightButton, View divider,
       AppCompatImageView mainLogo, ConstraintLayout container, TextView header, TextView datesTitle,
-      TextView nextTestTitle, TextView nextTestText, TextView datesText) {
+      TextView nextTestTitle, TextView tvReminderSetDates, TextView tvReminderSelectedDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.container = container;
-    this.nextTestText = nextTestText;
-    this.datesText = datesText;
+    this.tvReminderSetDates = tvReminderSetDates;
+    this.tvReminderSelectedDate = tvReminderSelectedDate;
   }
 }

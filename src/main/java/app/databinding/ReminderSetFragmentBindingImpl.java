@@ -9,6 +9,7 @@ import app.generated.callback.ClickListener;
 
 import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.ui.pages.postTest.reminderset.ReminderSetViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the reminder page: the selected date and the saved reminder dates, the two buttons, and
@@ -52,7 +53,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ReminderSetFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot map: 3 is the left button, 4 the right button, 2 nextTestText and 1 datesText. The
+        // Slot map: 3 is the left button, 4 the right button, 2 tvReminderSetDates and 1 tvReminderSelectedDate. The
         // order must match the superclass parameters.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]
@@ -71,8 +72,8 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
         this.arrowsBinding = (app.databinding.OptionsBinding) bindings[5];
         setContainedBinding(this.arrowsBinding);
         this.container.setTag(null);
-        this.nextTestText.setTag(null);
-        this.datesText.setTag(null);
+        this.tvReminderSetDates.setTag(null);
+        this.tvReminderSelectedDate.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new ClickListener(this,4);
@@ -112,8 +113,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 59 is the id of the viewModel variable
-            if (59 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ReminderSetViewModel) variable);
             }
             else {
@@ -129,7 +129,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,13 +157,13 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
                 }
                 return true;
             }
-            case 41: {
+            case BR.selectedDate: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 38: {
+            case BR.savedDatesString: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -182,8 +182,8 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
         }
         ReminderSetViewModel viewModel = this.viewModel;
         // dirty flag local variables
-        java.lang.String viewModelGetDates = null;
-        java.lang.String viewModelNextTestDate = null;
+        java.lang.String viewModelSelectedDate = null;
+        java.lang.String viewModelSavedDatesString = null;
         // 0xf is any flag. The nested masks decide which getter actually runs.
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -193,7 +193,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
 
                         if (viewModel != null) {
                             // read viewModel.selectedDate
-                            viewModelGetDates = viewModel.getSelectedDate();
+                            viewModelSelectedDate = viewModel.getSelectedDate();
                         }
                 }
                 // 0xd = 0x8|0x4|0x1. This leaves out the selectedDate flag, so a selectedDate change
@@ -202,7 +202,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
 
                         if (viewModel != null) {
                             // read viewModel.savedDatesString
-                            viewModelNextTestDate = viewModel.getSavedDatesString();
+                            viewModelSavedDatesString = viewModel.getSavedDatesString();
                         }
                 }
         }
@@ -213,19 +213,19 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
                 // onCancelClicked.
                 this.leftButton.setOnClickListener(clickListener3);
                 this.rightButton.setOnClickListener(clickListener1);
-                this.arrowsBinding.setFirstClickListener(clickListener4);
-                this.arrowsBinding.setSecondClickListener(clickListener2);
+                this.arrowsBinding.setBackClickListener(clickListener4);
+                this.arrowsBinding.setNextClickListener(clickListener2);
                 // The flags are constants, set only on a full pass.
-                this.arrowsBinding.setSecondFlag(Boolean.TRUE);
-                this.arrowsBinding.setFirstFlag(Boolean.FALSE);
+                this.arrowsBinding.setHideNext(Boolean.TRUE);
+                this.arrowsBinding.setHideBack(Boolean.FALSE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextTestText, viewModelNextTestDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReminderSetDates, viewModelSavedDatesString);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datesText, viewModelGetDates);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReminderSelectedDate, viewModelSelectedDate);
         }
         // Runs the included layout's pending bindings in the same pass.
         executeBindingsOn(arrowsBinding);
@@ -240,7 +240,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
 
     // listener methods
     @Override
-    public final void _internalCallbackOnClick(int callbackArg, android.view.View sourceView) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         // localize variables for thread safety
         // viewModel
@@ -248,7 +248,7 @@ public class ReminderSetFragmentBindingImpl extends ReminderSetFragmentBinding i
 
         // viewModel is a local copy, so a concurrent setViewModel cannot null it between the check
         // and the call. A null model makes every click a no-op.
-        switch(callbackArg) {
+        switch(sourceId) {
 
             case  1: {
                 // viewModel != null

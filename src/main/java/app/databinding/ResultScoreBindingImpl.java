@@ -12,6 +12,7 @@ import app.generated.callback.ClickListener;
 import history.HistoryAdapter;
 import history.HistoryFragment;
 import history.HistoryViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binds the history list screen. Dirty bits: 0x1 presenter, 0x2 list model, 0x4 presenter field
@@ -30,8 +31,8 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
     sViewsWithIds.put(R.id.view_user, 6);
   }
 
-  private final android.view.View.OnClickListener containerClickListener;
-  private final android.view.View.OnClickListener logoClickListener;
+  private final android.view.View.OnClickListener nextClickListener;
+  private final android.view.View.OnClickListener previousClickListener;
   /**
    * Starts with every bit set, so nothing counts as clean before the constructor's invalidateAll
    * runs.
@@ -44,7 +45,7 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
 
   private ResultScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 means only the presenter is observed. The list model is a plain
-    // variable, so changes inside it do not trigger a rebind until setListModel is called again.
+    // variable, so changes inside it do not trigger a rebind until setFragment is called again.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -54,16 +55,16 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[6]
         );
-    this.iconFirst.setTag(null);
-    this.iconSecond.setTag(null);
+    this.ivHistoryPrevious.setTag(null);
+    this.ivHistoryNext.setTag(null);
     this.list.setTag(null);
     this.container.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.tvHistoryEmpty.setTag(null);
+    this.tvHistoryUser.setTag(null);
     setRootTag(root);
     // listeners
-    this.containerClickListener = new ClickListener(this, 2);
-    this.logoClickListener = new ClickListener(this, 1);
+    this.nextClickListener = new ClickListener(this, 2);
+    this.previousClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -89,11 +90,11 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (59 == variableId) {
-        setPresenter((HistoryViewModel) variable);
+      if (BR.viewModel == variableId) {
+        setViewModel((HistoryViewModel) variable);
       }
-      else if (10 == variableId) {
-        setListModel((HistoryFragment) variable);
+      else if (BR.fragment == variableId) {
+        setFragment((HistoryFragment) variable);
       }
       else {
         variableSet = false;
@@ -101,22 +102,22 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
     return variableSet;
   }
 
-  public void setPresenter(@Nullable HistoryViewModel Presenter) {
+  public void setViewModel(@Nullable HistoryViewModel ViewModel) {
     // Registers the presenter in local field slot 0 so its property changes reach onFieldChange.
-    updateRegistration(0, Presenter);
-    this.mGroupItem = Presenter;
+    updateRegistration(0, ViewModel);
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
-  public void setListModel(@Nullable HistoryFragment ListModel) {
-    this.mListItem = ListModel;
+  public void setFragment(@Nullable HistoryFragment Fragment) {
+    this.mFragment = Fragment;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -124,11 +125,11 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onResultChanged((HistoryViewModel) object, fieldId);
+        return onViewModelChanged((HistoryViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onResultChanged(HistoryViewModel Result, int fieldId) {
+  private boolean onViewModelChanged(HistoryViewModel ViewModel, int fieldId) {
     // Field id 0 means every property of the presenter changed, so it dirties the same bit as
     // replacing the presenter.
     if (fieldId == 0) {
@@ -137,13 +138,13 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
       }
       return true;
     }
-    else if (fieldId == 58) {
+    else if (fieldId == BR.userAlias) {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
         return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.historyAvailable) {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -161,13 +162,13 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HistoryFragment listModel = this.mListItem;
+    HistoryFragment listModel = this.mFragment;
     HistoryAdapter listModelGetAdapter = null;
     com.fensaro.hearwho.ui.base.recyclerViewObjects.RecyclerViewList presenterList = null;
-    HistoryViewModel presenter = this.mGroupItem;
+    HistoryViewModel presenter = this.mViewModel;
     androidx.recyclerview.widget.RecyclerView.LayoutManager listModelGetLayoutManager = null;
-    boolean presenterTitleVisibity = false;
-    java.lang.String presenterHeader = null;
+    boolean presenterHistoryAvailable = false;
+    java.lang.String presenterUserAlias = null;
 
     // The adapter call needs both the list model and the presenter list, so a change to either
     // (0x1 or 0x2) reruns it. With a null list model, the adapter and layout manager stay null and
@@ -178,20 +179,18 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
 
         // read listModel != null
         boolean listModelJavaLangObjectNull = false;
-        // read listModel
-        HistoryFragment localListModel = listModel;
 
 
-        listModelJavaLangObjectNull = (localListModel) != (null);
+        listModelJavaLangObjectNull = (listModel) != (null);
         if (listModelJavaLangObjectNull) {
 
 
 
 
                 // read listModel.getAdapter()
-                listModelGetAdapter = localListModel.getAdapter();
+                listModelGetAdapter = listModel.getAdapter();
                 // read listModel.getLayoutManager()
-                listModelGetLayoutManager = localListModel.getLayoutManager();
+                listModelGetLayoutManager = listModel.getLayoutManager();
         }
     }
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -200,36 +199,34 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
 
         // read presenter != null
         boolean presenterJavaLangObjectNull = false;
-        // read presenter
-        HistoryViewModel localPresenter = presenter;
 
 
-        presenterJavaLangObjectNull = (localPresenter) != (null);
+        presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             // Each getter is read only when its own bit or the presenter bit is dirty. With a null
             // presenter, the defaults null, false and null are applied instead.
             if ((dirtyFlags & 0x13L) != 0) {
 
                     // read presenter.getHistoryList()
-                    presenterList = localPresenter.getHistoryList();
+                    presenterList = presenter.getHistoryList();
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read presenter.getHistoryAvailable()
-                    presenterTitleVisibity = localPresenter.getHistoryAvailable();
+                    presenterHistoryAvailable = presenter.getHistoryAvailable();
             }
             if ((dirtyFlags & 0x15L) != 0) {
 
                     // read presenter.getUserAlias()
-                    presenterHeader = localPresenter.getUserAlias();
+                    presenterUserAlias = presenter.getUserAlias();
             }
         }
     }
     // The listeners never change for this binding, so they are set only on a full refresh.
     if ((dirtyFlags & 0x10L) != 0) {
 
-      this.iconFirst.setOnClickListener(logoClickListener);
-      this.iconSecond.setOnClickListener(containerClickListener);
+      this.ivHistoryPrevious.setOnClickListener(previousClickListener);
+      this.ivHistoryNext.setOnClickListener(nextClickListener);
     }
     if ((dirtyFlags & 0x13L) != 0) {
 
@@ -237,11 +234,11 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      BindingAdapters.setGone(this.titleText, presenterTitleVisibity);
+      BindingAdapters.setGone(this.tvHistoryEmpty, presenterHistoryAvailable);
     }
     if ((dirtyFlags & 0x15L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, presenterHeader);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHistoryUser, presenterUserAlias);
     }
   }
   // Listener Stub Implementations
@@ -249,7 +246,7 @@ public class ResultScoreBindingImpl extends AbstractListBinding implements Click
   public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
     // localize variables for thread safety
     // presenter
-    HistoryViewModel presenter = this.mGroupItem;
+    HistoryViewModel presenter = this.mViewModel;
     boolean presenterJavaLangObjectNull = false;
 
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import result.PostTestResultViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Binding for a layout whose only mapped view is its root. It binds no values.
@@ -65,7 +66,7 @@ public class RootBinding extends AbstractRootBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 59 returns true although setViewModel keeps nothing, so the value is dropped.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PostTestResultViewModel) variable);
         } else {
             variableSet = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapter.StringListener;
 
 /**
- * Holds one row's label and clickable container. Callback, text and subtitle are bindable and
+ * Holds one row's label and clickable container. Callback, text and pressedDigits are bindable and
  * change only through the abstract setters, which mark the binding dirty.
  */
 public abstract class RowBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class RowBinding extends ViewDataBinding {
     @Bindable
     protected String text;
     @Bindable
-    protected String subtitle;
+    protected String pressedDigits;
 
     /**
      * Argument order must match the slot order the subclass reads from its mapped bindings array.
@@ -38,7 +38,7 @@ public abstract class RowBinding extends ViewDataBinding {
 
     public abstract void setCallback(@Nullable StringListener callback);
 
-    public abstract void setNumber(@Nullable String subtitle);
+    public abstract void setPressedDigits(@Nullable String pressedDigits);
 
     public abstract void setText(@Nullable String text);
 }

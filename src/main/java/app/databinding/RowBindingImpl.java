@@ -14,10 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.BindingAdapters;
 import app.binding.adapter.StringListener;
 import app.generated.callback.ClickListener;
+import com.fensaro.hearwho.BR;
 
 /**
- * Binds a row's text and subtitle to its views and forwards container clicks to the callback with
- * the current text. Dirty bits: 1 callback, 2 subtitle, 4 text, 8 full rebind.
+ * Binds a row's text and pressedDigits to its views and forwards container clicks to the callback with
+ * the current text. Dirty bits: 1 callback, 2 pressedDigits, 4 text, 8 full rebind.
  */
 public class RowBindingImpl extends RowBinding implements ClickListener.ClickHandler {
 
@@ -77,17 +78,17 @@ public class RowBindingImpl extends RowBinding implements ClickListener.ClickHan
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(30);
+        this.notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
     @Override
-    public void setNumber(@Nullable String subtitle) {
-        this.subtitle = subtitle;
+    public void setPressedDigits(@Nullable String pressedDigits) {
+        this.pressedDigits = pressedDigits;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(BR.pressedDigits);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class RowBindingImpl extends RowBinding implements ClickListener.ClickHan
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        this.notifyPropertyChanged(54);
+        this.notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -108,9 +109,9 @@ public class RowBindingImpl extends RowBinding implements ClickListener.ClickHan
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String subtitle = this.subtitle;
+        String pressedDigits = this.pressedDigits;
         String text = this.text;
-        // 14 is subtitle, text or full rebind (2|4|8). 12 is text or full rebind (4|8).
+        // 14 is pressedDigits, text or full rebind (2|4|8). 12 is text or full rebind (4|8).
         long dirtyFlagsAnd = (dirtyFlags & 14);
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.label, text);
@@ -120,7 +121,7 @@ public class RowBindingImpl extends RowBinding implements ClickListener.ClickHan
             this.container.setOnClickListener(this.mCallback);
         }
         if (dirtyFlagsAnd != 0) {
-            BindingAdapters.setDigitActivated(this.container, text, subtitle);
+            BindingAdapters.setDigitActivated(this.container, text, pressedDigits);
         }
     }
 
@@ -146,11 +147,11 @@ public class RowBindingImpl extends RowBinding implements ClickListener.ClickHan
         // Ids must match the ones the setters pass to notifyPropertyChanged. An unknown id returns
         // false.
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.onClick == variableId) {
             setCallback((StringListener) variable);
-        } else if (35 == variableId) {
-            setNumber((String) variable);
-        } else if (54 == variableId) {
+        } else if (BR.pressedDigits == variableId) {
+            setPressedDigits((String) variable);
+        } else if (BR.text == variableId) {
             setText((String) variable);
         } else {
             variableSet = false;

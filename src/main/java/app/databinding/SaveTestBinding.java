@@ -14,15 +14,15 @@ import com.fensaro.hearwho.ui.pages.postTest.saveTest.SaveTestViewModel;
  */
 public abstract class SaveTestBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout firstLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutDontSave;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout secondLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSave;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout thirdLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTestAgain;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout fourthLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutTestSomeoneElse;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout fifthLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutSaveArrows;
     @Bindable
     protected SaveTestViewModel mViewModel;
 
@@ -35,23 +35,21 @@ public abstract class SaveTestBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView appCompatImageView2
         , androidx.appcompat.widget.AppCompatImageView appCompatImageView4
         , com.fensaro.hearwho.ui.views.BlueCircles blueCircle
-        , androidx.constraintlayout.widget.ConstraintLayout firstLayout
-        , androidx.constraintlayout.widget.ConstraintLayout secondLayout
-        , androidx.constraintlayout.widget.ConstraintLayout thirdLayout
-        , androidx.constraintlayout.widget.ConstraintLayout fourthLayout
+        , androidx.constraintlayout.widget.ConstraintLayout layoutDontSave
+        , androidx.constraintlayout.widget.ConstraintLayout layoutSave
+        , androidx.constraintlayout.widget.ConstraintLayout layoutTestAgain
+        , androidx.constraintlayout.widget.ConstraintLayout layoutTestSomeoneElse
         , android.view.View divider
         , androidx.appcompat.widget.AppCompatImageView ivBtn
         , androidx.appcompat.widget.AppCompatImageView ivMainLogo
-        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout layoutSaveArrows
         , android.widget.TextView tvHeader
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        // fifthLayout takes the parameter named rootLayout. There is no separate fifth-layout
-        // argument.
-        this.fifthLayout = rootLayout;
+        this.layoutDontSave = layoutDontSave;
+        this.layoutSave = layoutSave;
+        this.layoutTestAgain = layoutTestAgain;
+        this.layoutTestSomeoneElse = layoutTestSomeoneElse;
+        this.layoutSaveArrows = layoutSaveArrows;
     }
 }

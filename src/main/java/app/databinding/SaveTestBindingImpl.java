@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.fensaro.hearwho.ui.pages.postTest.saveTest.SaveTestViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Routes clicks from four layouts and the two included arrows through numbered ClickListener
@@ -22,7 +23,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
 
     private long mDirtyFlags = -1L;
     @Nullable
-    private final app.databinding.ArrowsBottomBinding mboundView6;
+    private final app.databinding.ArrowsBottomBinding saveTestArrows;
     @Nullable
     private final android.view.View.OnClickListener mCallback7;
     @Nullable
@@ -62,8 +63,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private SaveTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 gives slot 0 to the view model. bindings[1] becomes
-        // fifthLayout, while bindings[0] is stored below as rootLayout.
+        // A local field count of 1 gives slot 0 to the view model.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
@@ -79,16 +79,16 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[8]
             );
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.fourthLayout.setTag(null);
+        this.layoutDontSave.setTag(null);
+        this.layoutSave.setTag(null);
+        this.layoutTestAgain.setTag(null);
+        this.layoutTestSomeoneElse.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mboundView6 = (app.databinding.ArrowsBottomBinding) bindings[6];
+        this.saveTestArrows = (app.databinding.ArrowsBottomBinding) bindings[6];
         // Registers the included binding as a child so that it rebinds together with this one.
-        setContainedBinding(this.mboundView6);
-        this.fifthLayout.setTag(null);
+        setContainedBinding(this.saveTestArrows);
+        this.layoutSaveArrows.setTag(null);
         setRootTag(root);
         // The source ids map as follows: 1 onSaveResults, 2 onDontSaveResults, 3 onRedoTest, 4
         // onTestSomeoneElse, 5 cancelSave, 6 onNextClicked. The listeners are created before
@@ -109,7 +109,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated as well, so both rebind fully.
-        mboundView6.invalidateAll();
+        saveTestArrows.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (mboundView6.hasPendingBindings()) {
+        if (saveTestArrows.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SaveTestViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.saveResults) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -299,7 +299,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding shares the same lifecycle owner.
-        mboundView6.setLifecycleOwner(lifecycleOwner);
+        saveTestArrows.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -311,8 +311,7 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
         }
         SaveTestViewModel viewModel = mViewModel;
         boolean viewModelGetSaveResults2 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelGetSaveResults2 = false;
-        boolean androidxDatabindingViewDataBindingSafeUnboxBViewModelGetSaveResults2BooleanFalseViewModelGetSaveResults2 = false;
+        boolean notViewModelSaveResults = false;
 
         // 0x7 combines viewModel 0x1, saveResults 0x2 and full rebind 0x4. With a null model,
         // saveResults reads as false.
@@ -325,35 +324,31 @@ public class SaveTestBindingImpl extends SaveTestBinding implements ClickListene
                     viewModelGetSaveResults2 = viewModel.getSaveResults();
                 }
                 // read !ViewModel.getSaveResults()
-                androidxDatabindingViewDataBindingSafeUnboxBViewModelGetSaveResults2BooleanFalseViewModelGetSaveResults2 = !viewModelGetSaveResults2;
-
-
-                // read ViewModel.getSaveResults()
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGetSaveResults2 = viewModelGetSaveResults2;
+                notViewModelSaveResults = !viewModelGetSaveResults2;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The two layouts are always opposite. A true saveResults enables firstLayout and
-            // disables secondLayout, while a null model enables only secondLayout.
-            app.binding.adapter.BindingAdapters.setEnabled(this.firstLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelGetSaveResults2);
-            app.binding.adapter.BindingAdapters.setEnabled(this.secondLayout, androidxDatabindingViewDataBindingSafeUnboxBViewModelGetSaveResults2BooleanFalseViewModelGetSaveResults2);
+            // The two layouts are always opposite. A true saveResults enables layoutDontSave and
+            // disables layoutSave, while a null model enables only layoutSave.
+            app.binding.adapter.BindingAdapters.setEnabled(this.layoutDontSave, viewModelGetSaveResults2);
+            app.binding.adapter.BindingAdapters.setEnabled(this.layoutSave, notViewModelSaveResults);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // firstLayout fires source 2 (onDontSaveResults) and secondLayout fires source 1
+            // layoutDontSave fires source 2 (onDontSaveResults) and layoutSave fires source 1
             // (onSaveResults). The listeners never change, so they are attached only on a full
             // rebind.
-            this.firstLayout.setOnClickListener(mCallback4);
-            this.secondLayout.setOnClickListener(mCallback3);
-            this.thirdLayout.setOnClickListener(mCallback5);
-            this.fourthLayout.setOnClickListener(mCallback6);
+            this.layoutDontSave.setOnClickListener(mCallback4);
+            this.layoutSave.setOnClickListener(mCallback3);
+            this.layoutTestAgain.setOnClickListener(mCallback5);
+            this.layoutTestSomeoneElse.setOnClickListener(mCallback6);
             // The included arrows trigger cancelSave and onNextClicked.
-            this.mboundView6.setFirstClickListener(mCallback7);
-            this.mboundView6.setSecondClickListener(mCallback8);
+            this.saveTestArrows.setBackClickListener(mCallback7);
+            this.saveTestArrows.setNextClickListener(mCallback8);
         }
         // This runs after the arrow listeners are handed over, so the child binds them in this
         // same pass.
-        executeBindingsOn(mboundView6);
+        executeBindingsOn(saveTestArrows);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

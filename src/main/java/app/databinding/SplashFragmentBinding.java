@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fensaro.hearwho.R;
 import com.fensaro.hearwho.ui.pages.splash.SplashViewModel;
 import com.fensaro.hearwho.ui.views.BlueCircles;
+import com.fensaro.hearwho.BR;
 
 /**
  * Splash binding with no click handlers and no bound values. A rebind here only clears flags.
@@ -76,7 +77,7 @@ public class SplashFragmentBinding extends SplashBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 59 is reported as handled even though setViewModel discards the value.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;

@@ -17,17 +17,17 @@ import app.instructions.selectprofile.ProfileSelectViewModel;
  */
 public abstract class SurveyBinding extends ViewDataBinding {
     @NonNull
-    public final Button positiveButton;
+    public final Button btnEditProfile;
     @NonNull
-    public final Button negativeButton;
+    public final Button btnSomeoneElse;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final TextView headerText;
+    public final TextView tvProfileBirthYear;
     @NonNull
-    public final TextView genderLabel;
+    public final TextView tvProfileGender;
     @NonNull
-    public final TextView birthYearLabel;
+    public final TextView tvProfileLanguage;
     @Bindable
     protected ProfileSelectViewModel viewModel;
 
@@ -35,13 +35,13 @@ public abstract class SurveyBinding extends ViewDataBinding {
      * Argument order must match the slots the subclass reads from its mapped bindings array. The
      * spacer and the four header views are accepted but not stored.
      */
-    protected SurveyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button positiveButton, Button negativeButton, ConstraintLayout container, View spacer, TextView headerText, TextView tvBirthYearHeader, TextView genderLabel, TextView tvGenderHeader, TextView tvHeader, TextView birthYearLabel, TextView tvLanguageHeader) {
+    protected SurveyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnEditProfile, Button btnSomeoneElse, ConstraintLayout container, View spacer, TextView tvProfileBirthYear, TextView tvBirthYearHeader, TextView tvProfileGender, TextView tvGenderHeader, TextView tvHeader, TextView tvProfileLanguage, TextView tvLanguageHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.btnEditProfile = btnEditProfile;
+        this.btnSomeoneElse = btnSomeoneElse;
         this.container = container;
-        this.headerText = headerText;
-        this.genderLabel = genderLabel;
-        this.birthYearLabel = birthYearLabel;
+        this.tvProfileBirthYear = tvProfileBirthYear;
+        this.tvProfileGender = tvProfileGender;
+        this.tvProfileLanguage = tvProfileLanguage;
     }
 }

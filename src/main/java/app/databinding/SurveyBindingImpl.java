@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.fensaro.hearwho.R;
 import app.instructions.selectprofile.ProfileSelectViewModel;
 import app.generated.callback.ClickListener;
+import com.fensaro.hearwho.BR;
 
 /**
  * Fills three text views from view model strings and routes four clicks. Dirty bits: 1 view model
@@ -60,17 +61,17 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
         // Slots 4 and 5 are the buttons, and slots 1 to 3 are the text views filled in
         // executeBindings. Slots 7 to 11 are never bound, and slot 0 is the root.
         super(bindingComponent, root, 1, (Button) bindings[4], (Button) bindings[5], (ConstraintLayout) bindings[0], (View) bindings[11], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[10]);
-        this.positiveButton.setTag(null);
-        this.negativeButton.setTag(null);
+        this.btnEditProfile.setTag(null);
+        this.btnSomeoneElse.setTag(null);
         this.includedBinding = (ArrowsBottomBinding) bindings[6];
         setContainedBinding(this.includedBinding);
         this.container.setTag(null);
-        this.headerText.setTag(null);
-        this.genderLabel.setTag(null);
-        this.birthYearLabel.setTag(null);
+        this.tvProfileBirthYear.setTag(null);
+        this.tvProfileGender.setTag(null);
+        this.tvProfileLanguage.setTag(null);
         setRootTag(root);
-        // Source ids pick the branch in onClick. Positive button 3 edits the profile and negative
-        // 4 chooses someone else. Back arrow 1 calls onBackClicked and next arrow 2 continues.
+        // Source ids pick the branch in onClick. The edit button 3 edits the profile and the other
+        // button 4 chooses someone else. Back arrow 1 calls onBackClicked and next arrow 2 continues.
         // Field names do not follow these ids.
         this.mCallback1 = new ClickListener(this, 3);
         this.mCallback2 = new ClickListener(this, 4);
@@ -96,17 +97,17 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == BR.gender) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.birthYear) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId == 23) {
+        } else if (fieldId == BR.language) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -161,7 +162,7 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(59);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -173,9 +174,6 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
             this.mDirtyFlags = 0;
         }
         ProfileSelectViewModel viewModel = this.viewModel;
-        String languageJava = null;
-        String genderJava = null;
-        String birthYearJava = null;
         // 31 is every bit, and the nested masks narrow it. 25 = 16|8|1, 19 = 16|2|1 and 21 =
         // 16|4|1. Each string is fetched only when its own property, the view model or a full
         // rebind is dirty.
@@ -187,38 +185,35 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
             if ((dirtyFlags & 25) != 0) {
                 // With no view model, the string stays null and the text view is given null.
                 if (viewModel != null) {
-                    languageJava = viewModel.getLanguage();
+                    language = viewModel.getLanguage();
                 }
-                language = languageJava;
             }
             if ((dirtyFlags & 19) != 0) {
                 if (viewModel != null) {
-                    genderJava = viewModel.getGender();
+                    gender = viewModel.getGender();
                 }
-                gender = genderJava;
             }
             if ((dirtyFlags & 21) != 0) {
                 if (viewModel != null) {
-                    birthYearJava = viewModel.getBirthYear();
+                    birthYear = viewModel.getBirthYear();
                 }
-                birthYear = birthYearJava;
             }
         }
         // The four listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 16) != 0) {
-            this.positiveButton.setOnClickListener(this.mCallback1);
-            this.negativeButton.setOnClickListener(this.mCallback2);
-            this.includedBinding.setFirstClickListener(this.mCallback3);
-            this.includedBinding.setSecondClickListener(this.mCallback4);
+            this.btnEditProfile.setOnClickListener(this.mCallback1);
+            this.btnSomeoneElse.setOnClickListener(this.mCallback2);
+            this.includedBinding.setBackClickListener(this.mCallback3);
+            this.includedBinding.setNextClickListener(this.mCallback4);
         }
         if ((dirtyFlags & 21) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, birthYear);
+            TextViewBindingAdapter.setText(this.tvProfileBirthYear, birthYear);
         }
         if ((dirtyFlags & 19) != 0) {
-            TextViewBindingAdapter.setText(this.genderLabel, gender);
+            TextViewBindingAdapter.setText(this.tvProfileGender, gender);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.birthYearLabel, language);
+            TextViewBindingAdapter.setText(this.tvProfileLanguage, language);
         }
         // This runs after the arrow listeners are handed over, so they apply in the same pass.
         executeBindingsOn(this.includedBinding);
@@ -259,8 +254,8 @@ public class SurveyBindingImpl extends SurveyBinding implements ClickListener.Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 59 must match the id notified in setViewModel. Any other id returns false.
-        if (59 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileSelectViewModel) variable);
         } else {
             variableSet = false;

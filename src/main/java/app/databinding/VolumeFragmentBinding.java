@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.fensaro.hearwho.ui.pages.testInstructions.instructions03Volume.VolumeViewModel;
+import com.fensaro.hearwho.BR;
 
 /**
  * Volume page binding. It keeps the seek bar and the view model's volume in step both ways, and
@@ -39,7 +40,7 @@ public class VolumeFragmentBinding extends VolumeBaseBinding implements ClickLis
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.setVolume(((int) (progress)));
+                viewModel.setVolume(progress);
             }
         }
     };
@@ -122,7 +123,7 @@ public class VolumeFragmentBinding extends VolumeBaseBinding implements ClickLis
         boolean variableSet = true;
         // Only variable id 59 is accepted. Any other id returns false and leaves this binding
         // unchanged.
-        if (59 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VolumeViewModel) variable);
         } else {
             variableSet = false;
@@ -138,7 +139,7 @@ public class VolumeFragmentBinding extends VolumeBaseBinding implements ClickLis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class VolumeFragmentBinding extends VolumeBaseBinding implements ClickLis
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 60) {
+        } else if (fieldId == BR.volume) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -207,8 +208,8 @@ public class VolumeFragmentBinding extends VolumeBaseBinding implements ClickLis
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.arrowsBottom.setFirstClickListener(mCallback5);
-            this.arrowsBottom.setSecondClickListener(mCallback4);
+            this.arrowsBottom.setBackClickListener(mCallback5);
+            this.arrowsBottom.setNextClickListener(mCallback4);
             // Only the inverse listener is passed. The start, stop and progress callbacks stay
             // null.
             androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, null, null, null, seekBarandroidProgressAttrChanged);

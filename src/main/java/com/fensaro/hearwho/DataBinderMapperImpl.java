@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTESTINSTRUCTIONS7PROFILESELECT = 40;
 
-  private static final int LAYOUT_FRAGMENTTESTINSTRUCTIONSDINSET = 41;
+  private static final int LAYOUT_FRAGMENTTESTINSTRUCTIONS8DINSET = 41;
 
   private static final int LAYOUT_FRAGMENTTESTINSTRUCTIONS9START = 42;
 
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutResToIndex.put(R.layout.fragment_test_instructions_6_intro_animation, LAYOUT_FRAGMENTTESTINSTRUCTIONS6INTROANIMATION);
     layoutResToIndex.put(R.layout.fragment_test_instructions_7_profile_create, LAYOUT_FRAGMENTTESTINSTRUCTIONS7PROFILECREATE);
     layoutResToIndex.put(R.layout.fragment_test_instructions_7_profile_select, LAYOUT_FRAGMENTTESTINSTRUCTIONS7PROFILESELECT);
-    layoutResToIndex.put(R.layout.fragment_test_instructions_8_din_set, LAYOUT_FRAGMENTTESTINSTRUCTIONSDINSET);
+    layoutResToIndex.put(R.layout.fragment_test_instructions_8_din_set, LAYOUT_FRAGMENTTESTINSTRUCTIONS8DINSET);
     layoutResToIndex.put(R.layout.fragment_test_instructions_9_start, LAYOUT_FRAGMENTTESTINSTRUCTIONS9START);
     layoutResToIndex.put(R.layout.fragment_warning_headset, LAYOUT_FRAGMENTWARNINGHEADSET);
     layoutResToIndex.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_test_instructions_7_profile_select is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTTESTINSTRUCTIONSDINSET: {
+        case  LAYOUT_FRAGMENTTESTINSTRUCTIONS8DINSET: {
           if ("layout/fragment_test_instructions_8_din_set_0".equals(tag)) {
             return new CirclesArrowsBinding(bindingComponent, view);
           }
@@ -588,8 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for a key it does not hold. Any id outside 0..60 yields null,
     // and callers must handle that.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

@@ -89,7 +89,7 @@ class DinTestActivityTest {
     private fun visibilities(activity: DinTestActivity): List<Int> {
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         val screen = DataBindingUtil.getBinding<DinTestBinding>(root)!!
-        return listOf(screen.button6, screen.tvNoiseDigitLabel, screen.tvDemoHint).map { it.visibility }
+        return listOf(screen.buttonSkip, screen.tvNoiseDigitLabel, screen.tvDemoHint).map { it.visibility }
     }
 
     /** Starts the test screen with newIntent, the practice flag set as the instructions flow sets it. */

@@ -118,9 +118,9 @@ class PostTestOptionsTest {
         val day = Calendar.getInstance().apply { add(Calendar.DATE, 7) }.time
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day)
         var page = binding<ReminderSetFragmentBinding>(activity)
-        assertEquals(date, page.datesText.text.toString())
+        assertEquals(date, page.tvReminderSelectedDate.text.toString())
         val empty = context.getString(R.string.reminder_empty_message)
-        assertEquals(empty, page.nextTestText.text.toString())
+        assertEquals(empty, page.tvReminderSetDates.text.toString())
         click(page.rightButton)
 
         // The event lies on that day, as an all-day event in UTC.
@@ -141,7 +141,7 @@ class PostTestOptionsTest {
         // The same week again: the date is listed, and saving shows the info dialog instead.
         click(binding<ButtonGridBinding>(activity).firstButton)
         page = binding(activity)
-        assertTrue(page.nextTestText.text.toString().contains(date))
+        assertTrue(page.tvReminderSetDates.text.toString().contains(date))
         click(page.rightButton)
         val info = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(context.getString(R.string.dialog_reminder_header_1), shadowOf(info).title)
@@ -153,7 +153,7 @@ class PostTestOptionsTest {
         assertEquals(context.getString(R.string.dialog_reminder_header_2), shadowOf(confirm).title)
         click(confirm.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(PreferenceDao(context).getReminderDates().isEmpty())
-        assertEquals(empty, page.nextTestText.text.toString())
+        assertEquals(empty, page.tvReminderSetDates.text.toString())
     }
 
     @Test
