@@ -18,9 +18,9 @@ class HistoryAdapter(context: Context, viewModel : HistoryViewModel)
 
 
     /**
-     * Every row inflates the same item layout; the view type i is not used.
+     * Every row inflates the same item layout; the view type is not used.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, R.layout.fragment_main_history_list_item, parent, false)
         return ViewHolder(binding)

@@ -13,6 +13,7 @@ import app.base.BaseMvvmFragment
 import app.di.AppComponent
 
 import com.fensaro.hearwho.R
+import com.fensaro.hearwho.BR
 
 class HistoryFragment : BaseMvvmFragment<HistoryViewModel, Any, FragmentConfig>() {
 
@@ -59,7 +60,7 @@ class HistoryFragment : BaseMvvmFragment<HistoryViewModel, Any, FragmentConfig>(
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter and layoutManager are set first, so both exist when this fragment is handed
         // to the layout.
-        binding.setVariable(10, this)
+        binding.setVariable(BR.fragment, this)
         super.bindViewModel(binding)
     }
 
@@ -73,8 +74,7 @@ class HistoryFragment : BaseMvvmFragment<HistoryViewModel, Any, FragmentConfig>(
     companion object {
 
         fun newInstance() : BaseFragment {
-            val fragment: HistoryFragment = HistoryFragment()
-            return fragment
+            return HistoryFragment()
         }
     }
 

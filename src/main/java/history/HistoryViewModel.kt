@@ -13,6 +13,7 @@ import com.fensaro.hearwho.model.database.DinTestDaoWrapper
 import com.fensaro.hearwho.ui.base.recyclerViewObjects.RecyclerViewList
 
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class HistoryViewModel @Inject constructor(
     private val daoWrapper: DinTestDaoWrapper)
@@ -31,13 +32,13 @@ class HistoryViewModel @Inject constructor(
      * Boolean property if history is available
      */
     @get:Bindable
-    var historyAvailable : Boolean by bindProperty(true, 17)
+    var historyAvailable : Boolean by bindProperty(true, BR.historyAvailable)
 
     /**
      * Alias of the user at the current position
      */
     @get:Bindable
-    var userAlias: String by bindProperty("", 58)
+    var userAlias: String by bindProperty("", BR.userAlias)
 
     /**
      * Load the saved tests into the history list
@@ -67,29 +68,29 @@ class HistoryViewModel @Inject constructor(
 
 
     /**
-     * Expects i to be -1 or 1, and wraps at both ends. With 3 items, 0 moving -1 gives 2, and 2
+     * Expects step to be -1 or 1, and wraps at both ends. With 3 items, 0 moving -1 gives 2, and 2
      * moving +1 gives 0.
      */
-    fun movePosition(i : Int) {
+    fun movePosition(step : Int) {
         Log.d("HISTORYUSER", "USER POSITION: " + position)
         if (position == 0) {
-            if ((position + i) < 0) {
+            if ((position + step) < 0) {
                 position = items.size - 1
                 refreshAlias()
             } else {
-                position += i
+                position += step
                 refreshAlias()
             }
         } else if (position == items.size - 1) {
-            if ((position + i) > items.size - 1) {
+            if ((position + step) > items.size - 1) {
                 position = 0
                 refreshAlias()
             } else {
-                position += i
+                position += step
                 refreshAlias()
             }
         } else {
-            position += i
+            position += step
             refreshAlias()
         }
     }
@@ -105,8 +106,8 @@ class HistoryViewModel @Inject constructor(
 
     fun onHistoryItemSelected(model: TestHistoryItem) {
         // Items without an id cannot be opened and are ignored.
-        val number = model.id ?: return
-        getHost()?.let { it.openTest(number) }
+        val id = model.id ?: return
+        getHost()?.let { it.openTest(id) }
     }
 
     companion object {

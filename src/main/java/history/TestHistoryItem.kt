@@ -18,9 +18,9 @@ class TestHistoryItem(
     }
 
     override fun isSameContent(t: TestHistoryItem): Boolean {
-        var d = score == t.score && testDateMs == t.testDateMs
-        println("mode is same : $d")
-        return d
+        val same = score == t.score && testDateMs == t.testDateMs
+        println("mode is same : $same")
+        return same
     }
 
     companion object Factory {
@@ -29,7 +29,7 @@ class TestHistoryItem(
             // A null score shows as 0. The item counts as saved only when isSavedByUser is exactly
             // true.
             item.score = test.score ?: 0
-            item.testDateMs = test.testDateInMs.toLong()
+            item.testDateMs = test.testDateInMs
             item.saved = test.isSavedByUser == true
             item.id = test.id
             return item

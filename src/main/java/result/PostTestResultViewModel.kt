@@ -10,6 +10,7 @@ import com.fensaro.hearwho.model.database.DinTestDaoWrapper
 import com.fensaro.hearwho.ui.extentions.showDialogRes
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class PostTestResultViewModel @Inject constructor(
     private val daoWrapper: DinTestDaoWrapper
@@ -17,7 +18,7 @@ class PostTestResultViewModel @Inject constructor(
     private var disposable: Disposable? = null
 
     init {
-        bindProperty("", 20)
+        bindProperty("", BR.imagePath)
     }
 
     /**

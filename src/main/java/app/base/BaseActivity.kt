@@ -27,6 +27,7 @@ import com.fensaro.hearwho.ui.pages.main.MainActivity
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
+import com.fensaro.hearwho.BR
 
 /**
  * The activity is its own ViewModelProvider factory and headset listener. The view model always
@@ -127,8 +128,7 @@ abstract class BaseActivity<VM : BaseViewModel<S, N>, S, N> :
 
     @CallSuper
     open fun bindViewModel(binding: ViewDataBinding) {
-        // 59 is the data binding id of the view model variable
-        binding.setVariable(59, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Provider
+import com.fensaro.hearwho.BR
 
 /**
  * Base mvvm fragment implements the basic functionality of a fragment
@@ -48,8 +49,7 @@ abstract class BaseMvvmFragment<VM : BaseViewModel<S, N>, S, N> : BaseFragment()
 
     @CallSuper
     open fun bindViewModel(binding: ViewDataBinding) {
-        // 59 is the data binding id of the view model variable
-        binding.setVariable(59, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     open fun restoreViewModelState(savedInstanceState: Bundle, viewModel: VM) {

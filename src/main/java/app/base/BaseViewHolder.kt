@@ -2,6 +2,7 @@ package app.base
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.fensaro.hearwho.BR
 
 /** Base view holder */
 abstract class BaseViewHolder<DATA, VIEW_MODEL>(
@@ -9,13 +10,11 @@ abstract class BaseViewHolder<DATA, VIEW_MODEL>(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     open fun bindItem(item: DATA) {
-        // 6 is the data binding id of the item variable
-        binding.setVariable(6, item)
+        binding.setVariable(BR.data, item)
     }
 
     open fun bindViewModel(viewModel: VIEW_MODEL) {
-        // 59 is the data binding id of the view model variable
-        binding.setVariable(59, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     /**

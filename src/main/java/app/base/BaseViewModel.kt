@@ -116,7 +116,7 @@ abstract class BaseViewModel<S, N> : ViewModel(), ViewBindable<N>, NotifiableObs
     /** Connect binding property to views */
     class BindableProperty<T>(
         private var value: T,
-        private val br: IntArray,
+        private val propertyIds: IntArray,
         private var onChanged: ((T) -> Unit)? = null,
         val notifiableObservable: NotifiableObservable,
         private var forceNotify: Boolean = false
@@ -128,14 +128,14 @@ abstract class BaseViewModel<S, N> : ViewModel(), ViewBindable<N>, NotifiableObs
 
         /**
          * Assigning an equal value does nothing unless forceNotify is set. onChanged sees the new
-         * value while the getter still returns the old one. Each id in br is then notified in
+         * value while the getter still returns the old one. Each id in propertyIds is then notified in
          * order.
          */
         operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
             if (forceNotify || this.value != value) {
                 this.onChanged?.let { it(value) }
                 this.value = value
-                for (id in br) notifiableObservable.notifyPropertyChanged(id)
+                for (id in propertyIds) notifiableObservable.notifyPropertyChanged(id)
             }
         }
     }

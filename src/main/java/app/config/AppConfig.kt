@@ -23,13 +23,13 @@ object AppConfig {
      * Read once, when AppConfig initializes.
      */
     val userAgent = "hearWHO/1.1.19(Android ${DeviceInfo().osVersion()};en;${DeviceInfo().deviceModel()})"
-    val levelDebug = 1
-    val levelInfo = 2
-    val levelWarn = 3
+    val genderCodeUnspecified = 1
+    val genderCodeMale = 2
+    val genderCodeFemale = 3
     /**
      * Fixed table of 24 values.
      */
-    val coordinateOffsets = doubleArrayOf(-38.412, -44.745, -42.824, -48.793, -47.463, -48.692,
+    val calibrationOffsets = doubleArrayOf(-38.412, -44.745, -42.824, -48.793, -47.463, -48.692,
             -45.967, -49.851, -48.815, -51.418, -47.17, -49.4, -51.292, -52.999, -50.211, -53.181,
             -53.367, -54.867, -57.145, -59.846, -60.031, -58.493, -61.159, -65.061)
 
@@ -62,10 +62,10 @@ object AppConfig {
     private var launchPackageName = ""
 
     /** The iCOPE app to return to: the package that sent the launch. */
-    val getICOPeAppId: String get() = sendingAppPackage
+    val icopeAppId: String get() = sendingAppPackage
 
     /** The CAPI host app to return to. */
-    val getCapiAppId: String get() = packageName
+    val capiAppId: String get() = packageName
 
     fun setFromIcope(fromIcope: Boolean) {
         isICOPE = fromIcope
@@ -83,7 +83,7 @@ object AppConfig {
         sendingAppPackage = packageName
     }
 
-    fun setPackageName(packageName: String) {
+    fun setLaunchPackageName(packageName: String) {
         launchPackageName = packageName
     }
 

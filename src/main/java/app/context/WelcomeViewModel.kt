@@ -7,16 +7,16 @@ import app.base.BaseViewModel
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.ui.extentions.showDialogText
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class WelcomeViewModel @Inject constructor(
         context: Context
 ) : BaseViewModel<Any, Any>() {
 
-    // 56 and 19 are the data-binding ids of these properties
     @get:Bindable
-    var title: String by bindProperty("", 56)
+    var title: String by bindProperty("", BR.title)
     @get:Bindable
-    var imageActivated: Boolean by bindProperty(false, 19)
+    var imageActivated: Boolean by bindProperty(false, BR.imageActivated)
 
     override fun onRestored() {
         // Falls back to an empty title when no context is available, so the binding never receives

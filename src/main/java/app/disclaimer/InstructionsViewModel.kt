@@ -10,6 +10,7 @@ import com.fensaro.hearwho.ui.extentions.isHeadphonesAvailable
 import com.fensaro.hearwho.ui.extentions.showDialogRes
 import javax.inject.Inject
 import logging.Logger
+import com.fensaro.hearwho.BR
 
 class InstructionsViewModel @Inject constructor(
     private val testModel: DinTestModel,
@@ -17,7 +18,7 @@ class InstructionsViewModel @Inject constructor(
 ) : BaseViewModel<InstructionsView, InstructionsNavigator>() {
 
     @get:Bindable
-    var hasDoneDemo by bindProperty(testModel.hasDoneDemo ?: false, 13)
+    var hasDoneDemo by bindProperty(testModel.hasDoneDemo ?: false, BR.hasDoneDemo)
 
     /**
      * Logs the back event and hands closing to the host, picking the close call by isTestAgain. It

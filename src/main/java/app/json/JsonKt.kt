@@ -5,6 +5,6 @@ import com.google.gson.Gson
 /**
  * Creates a new Gson for every call; no adapter configuration is shared.
  */
-fun <T> String.fromJson2(classOfT: Class<T>): T = Gson().fromJson(this, classOfT)
+fun <T> String.fromJson(classOfT: Class<T>): T = Gson().fromJson(this, classOfT)
 
-fun Any.toJson2(): String = Gson().toJson(this)
+fun Any.toJson(): String = Gson().toJson(this)

@@ -12,10 +12,10 @@ class LanguageAdapter(private val context: Context, private val languages: List<
     RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     /**
-     * -1 means no row is selected, so every row starts with the underline background.
+     * NO_POSITION means no row is selected, so every row starts with the underline background.
      */
-    var selectedPosition = -1
-    var previousPosition = -1
+    var selectedPosition = RecyclerView.NO_POSITION
+    var previousPosition = RecyclerView.NO_POSITION
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         holder.bind(context, languages, position, itemClickListener)
@@ -44,11 +44,11 @@ class LanguageAdapter(private val context: Context, private val languages: List<
             }
         }
 
-        private fun onItemClick(view: LanguageViewHolder) {
+        private fun onItemClick(holder: LanguageViewHolder) {
             // Refreshing the old row first clears its filled background. On the first click there
             // is no earlier row to clear.
-            selectedPosition = view.bindingAdapterPosition
-            if (previousPosition == -1){
+            selectedPosition = holder.bindingAdapterPosition
+            if (previousPosition == RecyclerView.NO_POSITION){
                 previousPosition = selectedPosition
             }else{
                 notifyItemChanged(previousPosition)
@@ -57,15 +57,15 @@ class LanguageAdapter(private val context: Context, private val languages: List<
             notifyItemChanged(selectedPosition)
         }
 
-        fun bind(context: Context, language: List<Language>, position: Int, clickListener: LanguageClickListener) {
+        fun bind(context: Context, languages: List<Language>, position: Int, clickListener: LanguageClickListener) {
             // The text resource is resolved at bind time, so titles follow the current locale.
-            titleView.text = context.getString(language[bindingAdapterPosition].languageTitle)
+            titleView.text = context.getString(languages[bindingAdapterPosition].languageTitle)
 
             // The click never calls the listener itself. The selection reaches it only when the
             // rebind from notifyItemChanged runs this. It also repeats whenever the selected row
             // is bound again, for example after scrolling back into view.
             if (position == selectedPosition) {
-                clickListener.onLanguageSelected(language[bindingAdapterPosition])
+                clickListener.onLanguageSelected(languages[bindingAdapterPosition])
             }
         }
     }

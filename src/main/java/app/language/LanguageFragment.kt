@@ -55,14 +55,14 @@ class LanguageFragment: BaseMvvmFragment<LanguagePresenter, LanguageView, Fragme
         // With no container the toggle does nothing visible, but listVisible still flips.
         if (null == view)
             return;
-        val mAnimation: TranslateAnimation = TranslateAnimation(
+        val animation: TranslateAnimation = TranslateAnimation(
             0F, 0F, 0F, view.height.toFloat()
         )
         // The view slides down by its own height over 500 ms.
-        mAnimation.duration = 500
+        animation.duration = 500
         // Every close ends by recreating the activity, even when no language was picked.
-        mAnimation.setAnimationListener(RecreateOnAnimationEnd(view, this))
-        view.startAnimation(mAnimation)
+        animation.setAnimationListener(RecreateOnAnimationEnd(view, this))
+        view.startAnimation(animation)
     }
 
     /*
@@ -74,11 +74,11 @@ class LanguageFragment: BaseMvvmFragment<LanguagePresenter, LanguageView, Fragme
         // The view is made visible before animating so the slide is drawn.
         view.visibility = View.VISIBLE
         // For a 400 px tall view, it moves from 400 px below its place up to its place.
-        val mAnimation: TranslateAnimation = TranslateAnimation(
+        val animation: TranslateAnimation = TranslateAnimation(
             0F, 0F, view.height.toFloat(), 0F
         )
-        mAnimation.duration = 500
-        view.startAnimation(mAnimation)
+        animation.duration = 500
+        view.startAnimation(animation)
     }
 
     /*

@@ -9,6 +9,7 @@ import com.fensaro.hearwho.anaytics.Types
 import com.fensaro.hearwho.model.pojo.DinTestModel
 import javax.inject.Inject
 import prefs.PreferenceDao
+import com.fensaro.hearwho.BR
 
 /*
 Language presenter for managing language related actions in the app
@@ -17,13 +18,12 @@ class LanguagePresenter @Inject constructor(private val sharedPreferenceDao: Pre
                                             private val analyticsUtil: Analytics): BaseViewModel<LanguageView, FragmentConfig>(),
                                                                         LanguageClickListener {
 
-    // Observable properties; the numbers are their binding ids
-    var englishSelected: Boolean by bindProperty(false, 8)
-    var spanishSelected: Boolean by bindProperty(false, 49)
-    var manadarinSelected: Boolean by bindProperty(false, 25)
-    var russianSelected: Boolean by bindProperty(false, 36)
-    var dutchSelected: Boolean by bindProperty(false, 7)
-    var portugueseSelected: Boolean by bindProperty(false, 34)
+    var englishSelected: Boolean by bindProperty(false, BR.englishSelected)
+    var spanishSelected: Boolean by bindProperty(false, BR.spanishSelected)
+    var manadarinSelected: Boolean by bindProperty(false, BR.manadarinSelected)
+    var russianSelected: Boolean by bindProperty(false, BR.russianSelected)
+    var dutchSelected: Boolean by bindProperty(false, BR.dutchSelected)
+    var portugueseSelected: Boolean by bindProperty(false, BR.portugueseSelected)
 
     /*
     Build a list of languages here, sorted by their displayed titles

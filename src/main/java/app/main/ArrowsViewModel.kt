@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import app.ui.warning.HeadsetReceiver
 import javax.inject.Inject
 import prefs.PreferenceDao
+import com.fensaro.hearwho.BR
 
 /**
  * View model of the main screen: the title and body shown above the page, and the nav bar. Each
@@ -24,7 +25,7 @@ class ArrowsViewModel @Inject constructor(
     @get:Bindable
     var isTitleVisible: Boolean by bindProperty(false, 52)
     @get:Bindable
-    var startValue: Int by bindProperty(HOME, 4)
+    var startValue: Int by bindProperty(HOME, BR.currentNavItem)
 
     /**
      * A hidden title frees its space (gone rather than invisible).

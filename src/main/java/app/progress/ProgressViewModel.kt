@@ -17,7 +17,7 @@ import intro.explanation.IntroExplanationFragment
 import intro.start.IntroStartFragment
 import javax.inject.Inject
 import prefs.PreferenceDao
-import util.AppConfig
+import app.config.AppConfig
 
 /**
  * The host navigates between the instruction steps. The view state tells whether this run is a
@@ -105,8 +105,7 @@ class ProgressViewModel @Inject constructor(
     fun updateStepProgress(fragment: Fragment) {
         // A build matching neither variant goes to the last branch.
         if (AppConfig.isPrimaryVariant() && AppConfig.hasIntroSteps()) {
-            val fragList = stepProgress
-            fragList.value = when (fragment) {
+            stepProgress.value = when (fragment) {
                 is HeadsetFragment -> 1
                 is VolumeFragment -> 2
                 is IntroStartFragment -> 3
@@ -118,8 +117,7 @@ class ProgressViewModel @Inject constructor(
                 else -> 0
             }
         }else if (AppConfig.isPrimaryVariant() && !AppConfig.hasIntroSteps()) {
-            val fragList = stepProgress
-            fragList.value = when (fragment) {
+            stepProgress.value = when (fragment) {
                 is DinSetFragment -> 3
                 is HeadsetFragment -> 1
                 is VolumeFragment -> 2
@@ -129,8 +127,7 @@ class ProgressViewModel @Inject constructor(
             }
         }else if (AppConfig.isSecondaryVariant() && AppConfig.hasIntroSteps()) {
             // Uses the same indices as the primary variant with intro steps.
-            val fragList = stepProgress
-            fragList.value = when (fragment) {
+            stepProgress.value = when (fragment) {
                 is HeadsetFragment -> 1
                 is VolumeFragment -> 2
                 is IntroStartFragment -> 3
@@ -142,8 +139,7 @@ class ProgressViewModel @Inject constructor(
                 else -> 0
             }
         } else if (AppConfig.isSecondaryVariant() && !AppConfig.hasIntroSteps()) {
-            val fragList = stepProgress
-            fragList.value = when (fragment) {
+            stepProgress.value = when (fragment) {
                 is DinSetFragment -> 3
                 is HeadsetFragment -> 1
                 is VolumeFragment -> 2
@@ -154,8 +150,7 @@ class ProgressViewModel @Inject constructor(
         }else{
             // Both profile screens share step 6, so moving between them keeps the progress the
             // same.
-            val fragList = stepProgress
-            fragList.value = when (fragment) {
+            stepProgress.value = when (fragment) {
                 is HeadsetFragment -> 1
                 is VolumeFragment -> 2
                 is IntroStartFragment -> 3

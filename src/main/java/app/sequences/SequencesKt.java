@@ -19,19 +19,19 @@ public final class SequencesKt {
       return kotlin.sequences.SequencesKt.iterator(block);
    }
 
-   public static <T> Sequence<T> asSequence(Iterator<? extends T> $this$asSequence) {
-      return kotlin.sequences.SequencesKt.asSequence($this$asSequence);
+   public static <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
+      return kotlin.sequences.SequencesKt.asSequence(iterator);
    }
 
-   public static <T> Iterable<T> asIterable(Sequence<? extends T> $this$asIterable) {
-      return kotlin.sequences.SequencesKt.asIterable($this$asIterable);
+   public static <T> Iterable<T> asIterable(Sequence<? extends T> sequence) {
+      return kotlin.sequences.SequencesKt.asIterable(sequence);
    }
 
-   public static <T> Sequence<T> filter(Sequence<? extends T> $this$filter, Function1<? super T, Boolean> predicate) {
-      return kotlin.sequences.SequencesKt.filter($this$filter, predicate);
+   public static <T> Sequence<T> filter(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
+      return kotlin.sequences.SequencesKt.filter(sequence, predicate);
    }
 
-   public static <T> List<T> toList(Sequence<? extends T> $this$toList) {
-      return kotlin.sequences.SequencesKt.toList($this$toList);
+   public static <T> List<T> toList(Sequence<? extends T> sequence) {
+      return kotlin.sequences.SequencesKt.toList(sequence);
    }
 }

@@ -17,8 +17,7 @@ object BindingAdapters {
     fun setFormattedDate(view: TextView, time: Long?) {
         // A null time leaves the previous text in place.
         time?.let {
-            val timeInt = time.toLong()
-            val date = Date(timeInt)
+            val date = Date(time)
 
             // Two-digit day, full month name and four-digit year, using the default locale and
             // time zone.
@@ -58,12 +57,10 @@ object BindingAdapters {
     fun setGaugeScore(view: DinResultScoreGauge, score: Int?) {
         // A null score leaves the gauge where it was.
         score?.let {
-            val s = score.toInt()
-
             println("Score : $score")
 
             // Scales a 0–100 score to a fraction, so 75 becomes 0.75.
-            view.setTurnPercentValue((s.toFloat() / 100.0f))
+            view.setTurnPercentValue((score.toFloat() / 100.0f))
             view.requestLayout()
 
         }

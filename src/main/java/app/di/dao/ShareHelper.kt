@@ -26,8 +26,7 @@ constructor(private var context: Context) {
     private fun saveBitmapUri(bitmap: Bitmap): Uri {
         // The file is written first. getUriForFile throws if the file lies outside the paths
         // configured for this provider authority.
-        val it = FileProvider.getUriForFile(context, BuildConfig.APPLICATION_ID + ".provider", File(saveBitmapToFile(bitmap)))
-        return it
+        return FileProvider.getUriForFile(context, BuildConfig.APPLICATION_ID + ".provider", File(saveBitmapToFile(bitmap)))
     }
 
     fun loadShareImage(): Bitmap {
@@ -37,8 +36,7 @@ constructor(private var context: Context) {
         // Load image on memory
         val bm = BitmapFactory.decodeResource(res, R.drawable.app_share_image)
         // Create bitmap that can be modified
-        val bitmap = bm.copy(bm.config!!, true)
-        return bitmap
+        return bm.copy(bm.config!!, true)
     }
 
     fun ensureDirectory(dir: File) {
@@ -65,7 +63,7 @@ constructor(private var context: Context) {
             val bm = BitmapFactory.decodeResource(res, R.drawable.share_score_image)
             // Create bitmap that can be modified
             val bitmap = bm.copy(bm.config!!, true)
-            val c = Canvas(bitmap)
+            val canvas = Canvas(bitmap)
             val textPaint = Paint(
                 Paint.ANTI_ALIAS_FLAG
             )
@@ -76,7 +74,7 @@ constructor(private var context: Context) {
             textPaint.typeface = Typeface.DEFAULT_BOLD
             // Centred horizontally, with the baseline a little below the middle, e.g. a height of
             // 1000 puts it at about 526.
-            c.drawText(score, (bitmap.width / 2).toFloat(), bitmap.height / 1.9f, textPaint)
+            canvas.drawText(score, (bitmap.width / 2).toFloat(), bitmap.height / 1.9f, textPaint)
             return bitmap
         } catch (e: Exception) {
             // Any failure, including a resource that does not decode, yields null instead of an
@@ -91,17 +89,17 @@ constructor(private var context: Context) {
 
     @Throws(IOException::class)
     fun createImageFile(context: Context): String {
-        val imagesFolder = File(
+        val imageFile = File(
                         context.filesDir.absolutePath +
                         File.separator + "shared"+ File.separator + "shared_images.png")
-        val imagePath = imagesFolder.parentFile
-        ensureDirectory(imagePath)
+        val imagesDir = imageFile.parentFile
+        ensureDirectory(imagesDir)
 
         // Returns false when the file already exists, and that result is ignored. Throws
         // IOException if the directory is missing.
-        imagesFolder.createNewFile()
+        imageFile.createNewFile()
 
-        return imagesFolder.absolutePath
+        return imageFile.absolutePath
     }
 
     private fun saveBitmapToFile(bitmap: Bitmap): String {

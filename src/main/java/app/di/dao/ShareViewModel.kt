@@ -10,6 +10,7 @@ import app.base.BaseViewModel
 import com.fensaro.hearwho.model.database.DinTestDaoWrapper
 import result.PostTestResultView
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class ShareViewModel
 @Inject
@@ -18,8 +19,8 @@ constructor(private var testDao: DinTestDaoWrapper,
 ) : BaseViewModel<ShareScoreSource, PostTestResultView>() {
 
     // Bindable property ids of shareScore and header
-    private val shareScoreDelegate = bindProperty(false, 44)
-    private val headerDelegate = bindProperty("", 14)
+    private val shareScoreDelegate = bindProperty(false, BR.shareScore)
+    private val headerDelegate = bindProperty("", BR.header)
 
     @get:Bindable
     var shareScore: Boolean by shareScoreDelegate

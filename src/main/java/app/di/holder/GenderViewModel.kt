@@ -6,6 +6,7 @@ import app.di.model.TestView
 import com.fensaro.hearwho.model.pojo.DinTestModel
 import com.fensaro.hearwho.model.pojo.Gender
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class GenderViewModel @Inject constructor(private val testModel: DinTestModel) : BaseViewModel<Any, TestView>() {
 
@@ -18,7 +19,7 @@ class GenderViewModel @Inject constructor(private val testModel: DinTestModel) :
     /**
      * Starts from the stored gender, or UNSPECIFIED when userModel is null.
      */
-    private val genderProperty = bindProperty(testModel.userModel?.userGender ?: Gender.UNSPECIFIED, 3)
+    private val genderProperty = bindProperty(testModel.userModel?.userGender ?: Gender.UNSPECIFIED, BR.currentGenderItem)
 
     @get:Bindable
     var currentGenderItem: Gender by genderProperty

@@ -11,14 +11,15 @@ import app.progress.InstructionsNavigator
 import com.fensaro.hearwho.model.pojo.DinTestModel
 import com.fensaro.hearwho.model.pojo.UserModel
 import prefs.PreferenceDao
-import util.LanguageUtils
+import app.service.AppService
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class ProfileSelectViewModel @Inject constructor(
     context: Context,
     private val sharedPreferenceDao: PreferenceDao,
     private val testModel: DinTestModel,
-    private val languageUtils: LanguageUtils,
+    private val appService: AppService,
     private val analyticsUtil: Analytics
 
 ) : BaseViewModel<Any, InstructionsNavigator>() {
@@ -34,13 +35,13 @@ class ProfileSelectViewModel @Inject constructor(
 
     // The second argument is the data binding id of the property
     @get:Bindable
-    var birthYear by bindProperty(userModel.userBirthYear.toString(), 1)
+    var birthYear by bindProperty(userModel.userBirthYear.toString(), BR.birthYear)
 
     @get:Bindable
-    var gender by bindProperty(languageUtils.genderName(userModel.userGender!!), 11)
+    var gender by bindProperty(appService.genderName(userModel.userGender!!), BR.gender)
 
     @get:Bindable
-    var language by bindProperty(languageNames[userModel.languagePosition], 23)
+    var language by bindProperty(languageNames[userModel.languagePosition], BR.language)
 
     override fun onBackPressed(): Boolean {
         if (testModel.introSkipped == true) {

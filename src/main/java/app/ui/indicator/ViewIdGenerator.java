@@ -41,6 +41,6 @@ public class ViewIdGenerator {
      * single process.
      */
     public static int generateViewId() {
-        return Build.VERSION.SDK_INT < 17 ? nextCompatId() : View.generateViewId();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ? nextCompatId() : View.generateViewId();
     }
 }

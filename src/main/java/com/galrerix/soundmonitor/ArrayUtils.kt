@@ -5,14 +5,14 @@ package com.galrerix.soundmonitor
  */
 fun DoubleArray.add(other: DoubleArray?): DoubleArray {
     // The result always has this array's size. For example, [1, 2, 3].add([10]) gives [11, 2, 3].
-    val ls = ArrayList<Double>(size)
-    this.forEachIndexed{ index, d ->
+    val sums = ArrayList<Double>(size)
+    this.forEachIndexed{ index, value ->
         if (other != null && index < other.size) {
-            ls += (d + other[index])
+            sums += (value + other[index])
         } else {
-            ls += d
+            sums += value
         }
     }
 
-    return ls.toDoubleArray()
+    return sums.toDoubleArray()
 }

@@ -13,9 +13,9 @@ object SpectrumMath {
      * example, 2048 values give 1024 magnitudes.
      */
     fun magnitudes(fftBuffer: DoubleArray): DoubleArray {
-        val out = fftBuffer.size / 2
-        val result = DoubleArray(out)
-        for (i in 0 until out) {
+        val count = fftBuffer.size / 2
+        val result = DoubleArray(count)
+        for (i in 0 until count) {
             val real = fftBuffer[2 * i]
             val imag = fftBuffer[2 * i + 1]
             result[i] = sqrt(real * real + imag * imag)
@@ -24,16 +24,15 @@ object SpectrumMath {
     }
 
     /** Convertit un tableau de fréquences en indices de bins de la FFT */
-    fun scaleIndices(indices: IntArray?, sampleRate: Int, bufferSize: Int): IntArray? {
-        return indices?.map { scaleIndex(it, sampleRate, bufferSize) }?.toIntArray()
+    fun scaleIndices(frequencies: IntArray?, sampleRate: Int, bufferSize: Int): IntArray? {
+        return frequencies?.map { scaleIndex(it, sampleRate, bufferSize) }?.toIntArray()
     }
 
     /** Convertit une fréquence en indice de bin de la FFT */
-    fun scaleIndex(indice: Int, sampleRate: Int, bufferSize: Int): Int {
+    fun scaleIndex(frequency: Int, sampleRate: Int, bufferSize: Int): Int {
         // Rounds to the nearest bin. For example, 1000 Hz with a buffer of 1024 at 44100 Hz gives
         // 23.22, which becomes bin 23.
-        val i = Math.round(indice.toDouble() * bufferSize / sampleRate).toInt()
-        return i
+        return Math.round(frequency.toDouble() * bufferSize / sampleRate).toInt()
     }
 
     /** Moyenne de la puissance des dB et la reconversion de la moyenne en dB */
@@ -99,21 +98,21 @@ object SpectrumMath {
     /** Fourni un spectre en dB à partir d'un set de PCM de forme onde
      * [lowerBins] doit être spécifié*/
     fun bandLevelsFromPcmRanges(pcmBuffer: ShortArray, lowerBins: IntArray?, upperBins: IntArray?): DoubleArray? {
-        return bandLevelsFromSpectrumRanges(powerSpectrum = magnitudes(complexFft(pcmBuffer)), lowerBins, upperBins)
+        return bandLevelsFromSpectrumRanges(magnitudeSpectrum = magnitudes(complexFft(pcmBuffer)), lowerBins, upperBins)
     }
 
     /** Fournit un spectre en dB par bandes consécutives, à partir des [magnitudes] de la fft et de [lowerBin] */
-    fun bandLevelsFromSpectrum(powerSpectrum: DoubleArray, lowerBin: Int?, upperBins: IntArray?): DoubleArray? {
+    fun bandLevelsFromSpectrum(magnitudeSpectrum: DoubleArray, lowerBin: Int?, upperBins: IntArray?): DoubleArray? {
         var lowerLimit = lowerBin
 
         val bandsInDb = when {
             upperBins != null && lowerBin != null -> {
                 DoubleArray(upperBins.size).mapIndexed { index, _ ->
-                    val spectrumSegmentPowers = powerSpectrum.copyOfRange(lowerLimit!!, upperBins[index]+1)
-                    val pow = abs(spectrumSegmentPowers.sum())
+                    val spectrumSegmentPowers = magnitudeSpectrum.copyOfRange(lowerLimit!!, upperBins[index]+1)
+                    val magnitudeSum = abs(spectrumSegmentPowers.sum())
                     // 20·log10 is applied to summed magnitudes. An all-zero segment gives negative
                     // infinity.
-                    val db = 20 * log10(pow)
+                    val db = 20 * log10(magnitudeSum)
                     lowerLimit = upperBins[index] + 1
                     db
                 }.toDoubleArray()
@@ -125,15 +124,14 @@ object SpectrumMath {
     }
 
     /** Fournit un spectre en dB par bandes [lowerBins]..[upperBins], à partir des [magnitudes] de la fft */
-    fun bandLevelsFromSpectrumRanges(powerSpectrum: DoubleArray, lowerBins: IntArray?, upperBins: IntArray?): DoubleArray? {
+    fun bandLevelsFromSpectrumRanges(magnitudeSpectrum: DoubleArray, lowerBins: IntArray?, upperBins: IntArray?): DoubleArray? {
 
         val bandsInDb = when {
             lowerBins != null && upperBins != null -> {
                DoubleArray(upperBins.size).mapIndexed { index, _ ->
-                    val spectrumSegmentPowers = powerSpectrum.copyOfRange(lowerBins[index], upperBins[index])
-                    val pow = abs(spectrumSegmentPowers.sum())
-                    val db = 20 * log10(pow)
-                    db
+                    val spectrumSegmentPowers = magnitudeSpectrum.copyOfRange(lowerBins[index], upperBins[index])
+                    val magnitudeSum = abs(spectrumSegmentPowers.sum())
+                    20 * log10(magnitudeSum)
                 }.toDoubleArray()
             }
             else -> null

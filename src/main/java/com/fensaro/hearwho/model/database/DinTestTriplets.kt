@@ -1,7 +1,7 @@
 package com.fensaro.hearwho.model.database
 
-import json.fromJson2
-import json.toJson2
+import json.fromGson
+import json.toGson
 import app.result.TestResult
 
 class DinTestTriplets(var triplets:java.util.ArrayList<TestResult>?) {
@@ -10,11 +10,11 @@ class DinTestTriplets(var triplets:java.util.ArrayList<TestResult>?) {
          * Reads JSON in the form written by toGsonString.
          */
         fun fromGson(json: String): DinTestTriplets {
-            return fromJson2(json, DinTestTriplets::class.java) as DinTestTriplets
+            return json.fromGson(DinTestTriplets::class.java)
         }
     }
 
     fun toGsonString():String{
-        return toJson2(this)
+        return toGson()
     }
 }

@@ -7,7 +7,6 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 
 import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.EncryptedDatabase;
 
 import prefs.PreferenceDao;
 
@@ -19,17 +18,17 @@ public class SingletonDBController {
 
     private static DaoSession daoSession;
 
-    private static SingletonDBController holder = null;
+    private static SingletonDBController instance = null;
 
     private static final String TAG = "SingletonDBController";
 
     public static SingletonDBController getDBInstance(Context context) {
         // Only the first caller's context is kept; contexts passed on later calls are ignored.
-        if (holder == null) {
-            holder = new SingletonDBController();
-            holder.context = context;
+        if (instance == null) {
+            instance = new SingletonDBController();
+            instance.context = context;
         }
-        return holder;
+        return instance;
     }
 
     public DaoSession getDaoSession() {
@@ -52,7 +51,7 @@ public class SingletonDBController {
 
             // SQLCipher's native libraries must be loaded before any encrypted database is opened.
             SQLiteDatabase.loadLibs(context);
-            SQLiteDatabase dbEncryp = SQLiteDatabase.openOrCreateDatabase(
+            SQLiteDatabase migrationDb = SQLiteDatabase.openOrCreateDatabase(
                     context.getDatabasePath(dbName).getPath(),
                     "YOUR_DATABASE_KEY",
                     null,
@@ -60,10 +59,9 @@ public class SingletonDBController {
 
             Database db = new ReleaseOpenHelper(context, dbName)
                 .getEncryptedWritableDb("YOUR_DATABASE_KEY");
-            
-            new EncryptedDatabase(dbEncryp);
+
             // This handle only ran the migration hook; the session uses the helper's.
-            dbEncryp.close();
+            migrationDb.close();
 
             DaoMaster daoMaster = new DaoMaster(db);
             daoSession = daoMaster.newSession();

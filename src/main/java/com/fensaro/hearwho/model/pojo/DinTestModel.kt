@@ -71,12 +71,12 @@ class DinTestModel(
         dinTest.setTriplets(DinTestTriplets(dinTripletHistory))
         // The stored user is read even when userModel is set. It only fills fields the model
         // lacks.
-        val userViewModel = sharedPreferenceDao.getUserModel()
+        val storedUser = sharedPreferenceDao.getUserModel()
         // Each field falls back on its own: a null userModel or a null value both use the stored
         // user.
-        dinTest.setLanguage(userModel?.userLanguageCode ?: userViewModel.userLanguageCode)
-        dinTest.setYearOfBirth(userModel?.userBirthYear ?: userViewModel.userBirthYear)
-        dinTest.setGender((userModel?.userGender ?: userViewModel.userGender).toString())
+        dinTest.setLanguage(userModel?.userLanguageCode ?: storedUser.userLanguageCode)
+        dinTest.setYearOfBirth(userModel?.userBirthYear ?: storedUser.userBirthYear)
+        dinTest.setGender((userModel?.userGender ?: storedUser.userGender).toString())
         // Only an explicit false counts as a self test; null gives false.
         dinTest.setSelfTest(isTestSomeoneElse == false)
         // A missing result is recorded as not passed.

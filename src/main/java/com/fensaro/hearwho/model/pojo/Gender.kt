@@ -9,9 +9,9 @@ enum class Gender {
 
     fun toInt(): Int {
         return when (this) {
-            MALE -> AppConfig.levelInfo
-            FEMALE -> AppConfig.levelWarn
-            UNSPECIFIED -> AppConfig.levelDebug
+            MALE -> AppConfig.genderCodeMale
+            FEMALE -> AppConfig.genderCodeFemale
+            UNSPECIFIED -> AppConfig.genderCodeUnspecified
         }
     }
 

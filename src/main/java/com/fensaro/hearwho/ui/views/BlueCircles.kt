@@ -8,7 +8,6 @@ import android.widget.Button
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.fensaro.hearwho.R
-import app.config.GaugeStyleable
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
@@ -45,7 +44,7 @@ class BlueCircles : Button {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     /**
-     * Attribute indices follow the order of GaugeStyleable.blue_circles. Missing colours fall back
+     * Attribute indices follow the order of R.styleable.blue_circles. Missing colours fall back
      * to colorPrimary.
      */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -57,20 +56,20 @@ class BlueCircles : Button {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(
                 it,
-                GaugeStyleable.blue_circles, 0, 0
+                R.styleable.blue_circles, 0, 0
             )
-            circleLayers = typedArray.getInt(1, 7)
-            text = typedArray.getString(5)
-            drawableRes = typedArray.getResourceId(2, 0)
+            circleLayers = typedArray.getInt(R.styleable.blue_circles_bcCircleLayers, 7)
+            text = typedArray.getString(R.styleable.blue_circles_bcText)
+            drawableRes = typedArray.getResourceId(R.styleable.blue_circles_bcDrawable, 0)
             drawableHeightPercent = typedArray.getInt(
-                3,
+                R.styleable.blue_circles_bcDrawableHeightPercent,
                 100
             )
-            pointAngle = typedArray.getFloat(4, 270f)
+            pointAngle = typedArray.getFloat(R.styleable.blue_circles_bcPointAngle, 270f)
             textColorResourceId =
-                typedArray.getResourceId(6, R.color.colorPrimary)
+                typedArray.getResourceId(R.styleable.blue_circles_bcTextColor, R.color.colorPrimary)
             circleColorResourceId =
-                typedArray.getResourceId(0, R.color.colorPrimary)
+                typedArray.getResourceId(R.styleable.blue_circles_bcCircleColor, R.color.colorPrimary)
 
             typedArray.recycle()
         }
@@ -116,8 +115,8 @@ class BlueCircles : Button {
 
         // Scales circles from 1.0 at the point down to 0.4 when a full diameter away, so the side
         // facing pointAngle looks larger.
-        val distance = (1 - (distance(cX, pointX, cY, pointY) / (circleRadius * 2))) * 0.6f + 0.4f
-        canvas.drawCircle(cX, cY, radius * distance, paint!!)
+        val scale = (1 - (distance(cX, pointX, cY, pointY) / (circleRadius * 2))) * 0.6f + 0.4f
+        canvas.drawCircle(cX, cY, radius * scale, paint!!)
     }
 
     fun drawCircles(canvas: Canvas, circleCount: Float, distance: Float) {
@@ -213,13 +212,13 @@ class BlueCircles : Button {
         for (i in 0 until circleLayers) {
             // Layer i has 42, 35, 28, 21, 14, 7 circles. Layer 6 would get 0, so it is clamped to
             // a single circle, placed at the centre because its ring distance is 0.
-            var distance = 42 - (i * 7)
-            if (distance < 1) {
-                distance = 1
+            var circleCount = 42 - (i * 7)
+            if (circleCount < 1) {
+                circleCount = 1
             }
             drawCircles(
                 canvas,
-                distance.toFloat(),
+                circleCount.toFloat(),
                 (circleRadius - outerCircleRadius) / 6 * (6 - i)
             )
         }

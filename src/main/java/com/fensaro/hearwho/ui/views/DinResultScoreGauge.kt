@@ -72,7 +72,7 @@ class DinResultScoreGauge @JvmOverloads constructor(context: Context, attrs: Att
             style = Paint.Style.FILL
             color = ContextCompat.getColor(context, R.color.colorDinTestResultGaugeNeedle)
         }
-        // Read the gauge settings from the layout attributes (indices into the score_gauge styleable).
+        // Read the gauge settings from the layout attributes.
         if (attrs != null) {
             val array = context.obtainStyledAttributes(
                     attrs,
@@ -81,13 +81,13 @@ class DinResultScoreGauge @JvmOverloads constructor(context: Context, attrs: Att
             )
             // Percent from 0 to 100, scaled to 0..1 and clamped below. For example, 120 becomes
             // 1.0.
-            turnPercent = array.getInt(4, 0) / 100f
-            score_0_angle = array.getInt(5, -160)
-            score_100_angle = array.getInt(6, -20)
-            arrow_centre_percent = array.getInt(0, 50)
-            arrow_height_percent = array.getInt(1, 20)
-            circleCentreHeightPercent = array.getInt(3, 15)
-            arrowWidthHeightPercent = array.getInt(2, 8)
+            turnPercent = array.getInt(R.styleable.score_gauge_sgInitialPercent, 0) / 100f
+            score_0_angle = array.getInt(R.styleable.score_gauge_sgScore0Angle, -160)
+            score_100_angle = array.getInt(R.styleable.score_gauge_sgScore100Angle, -20)
+            arrow_centre_percent = array.getInt(R.styleable.score_gauge_sgArrowCentrePercent, 50)
+            arrow_height_percent = array.getInt(R.styleable.score_gauge_sgArrowHeightPercent, 20)
+            circleCentreHeightPercent = array.getInt(R.styleable.score_gauge_sgCentreCirclePercent, 15)
+            arrowWidthHeightPercent = array.getInt(R.styleable.score_gauge_sgArrowWidthPercent, 8)
             array.recycle()
         }
         if (turnPercent > 1.0f)

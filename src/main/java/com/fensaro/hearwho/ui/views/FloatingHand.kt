@@ -15,8 +15,8 @@ class FloatingHand : ImageView {
     public var handX: Int = 0
     public var handY: Int = 0
     var handOffset: Int = 0
-    var matrix2: Matrix? = null
-    val floatArray = FloatArray(9)
+    var handMatrix: Matrix? = null
+    val matrixValues = FloatArray(9)
 
     fun moveHand(x: Float, y: Float) {
         this.handX = x.toInt()
@@ -24,19 +24,19 @@ class FloatingHand : ImageView {
 
         // The first call captures the image matrix and its values. Later calls overwrite only the
         // translation entries, so scale from that first read is kept.
-        if(matrix2 == null) {
-            this.matrix2 = imageMatrix
+        if(handMatrix == null) {
+            this.handMatrix = imageMatrix
             //Initialise
-            imageMatrix.getValues(floatArray)
+            imageMatrix.getValues(matrixValues)
             val handImage = ContextCompat.getDrawable(context, R.drawable.hand)
             // Two fifths of the drawable width, using integer division. A width of 103 gives 20 ×
             // 2 = 40.
             this.handOffset = (handImage!!.intrinsicWidth / 5 * 2)
         }
 
-        floatArray[Matrix.MTRANS_X] = x - this.handOffset
-        floatArray[Matrix.MTRANS_Y] = y
-        matrix2?.setValues(floatArray)
-        imageMatrix = matrix2
+        matrixValues[Matrix.MTRANS_X] = x - this.handOffset
+        matrixValues[Matrix.MTRANS_Y] = y
+        handMatrix?.setValues(matrixValues)
+        imageMatrix = handMatrix
     }
 }

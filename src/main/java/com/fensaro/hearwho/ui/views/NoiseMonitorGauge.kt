@@ -53,7 +53,7 @@ class NoiseMonitorGauge @JvmOverloads constructor(context: Context, attrs: Attri
                     R.styleable.noise_gauge,
                     0, 0
             )
-            turnPercent = array.getInt(0, 0) / 100f
+            turnPercent = array.getInt(R.styleable.noise_gauge_noiseGaugeLevel, 0) / 100f
             array.recycle()
         }
         if (turnPercent > 1.0f)

@@ -52,14 +52,14 @@ abstract class BaseDaoRXWrapper<T, DAO : AbstractDao<T, Long>> {
             })
     }
 
-    fun insertAsCompleteable(t: T): Single<Long> {
+    fun insertAsSingle(t: T): Single<Long> {
         return Single.fromCallable { dao.insertOrReplace(t) }
     }
 
-    fun remove(t: T, removeLocally: Boolean) {
+    fun remove(t: T, askServer: Boolean) {
         Single.just(t)
             .map {
-                removeItem(t, removeLocally)
+                removeItem(t, askServer)
             }
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -78,8 +78,8 @@ abstract class BaseDaoRXWrapper<T, DAO : AbstractDao<T, Long>> {
             })
     }
 
-    fun removeAsCompleteable(t: T, removeLocally: Boolean): Completable {
-        return Single.fromCallable { removeItem(t, removeLocally) }.toCompletable()
+    fun removeAsCompletable(t: T, askServer: Boolean): Completable {
+        return Single.fromCallable { removeItem(t, askServer) }.toCompletable()
     }
 
     open fun removeById(id: Long, askServer: Boolean = true) {
@@ -122,8 +122,7 @@ abstract class BaseDaoRXWrapper<T, DAO : AbstractDao<T, Long>> {
 
     /**
      * Order matters: onItemRemove runs before the delete and onItemRemoved after it. Both hooks
-     * are skipped when askServer is false. The remove methods pass removeLocally here as
-     * askServer.
+     * are skipped when askServer is false.
      */
     open fun removeItem(t: T, askServer: Boolean = true) {
         if (askServer) {
@@ -148,8 +147,8 @@ abstract class BaseDaoRXWrapper<T, DAO : AbstractDao<T, Long>> {
         }
     }
 
-    open fun remove(t: List<T>, removeLocally: Boolean = true) {
-        Single.fromCallable { removeItem(t, removeLocally) }
+    open fun remove(t: List<T>, askServer: Boolean = true) {
+        Single.fromCallable { removeItem(t, askServer) }
             .subscribeOn(Schedulers.io())
             .subscribe({
 

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import app.base.BaseActivity
 import app.base.BaseFragment
-import config.AppConfig
+import app.config.AppConfig
 import app.di.AppComponent
 import com.google.gson.Gson
 import com.fensaro.hearwho.R
@@ -61,7 +61,7 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
         when {
             AppConfig.isICOPE -> {
                 sharedPreferenceDao.saveTestState("")
-                val intent = packageManager.getLaunchIntentForPackage(AppConfig.getICOPeAppId)
+                val intent = packageManager.getLaunchIntentForPackage(AppConfig.icopeAppId)
                 intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent?.setAction(Intent.ACTION_SEND)
                 // Tells this exit apart from the "hearwho_icope_test_completed" text sent by
@@ -73,7 +73,7 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
             }
             AppConfig.isCapi -> {
                 sharedPreferenceDao.saveTestState("")
-                val intent = packageManager.getLaunchIntentForPackage(AppConfig.getCapiAppId)
+                val intent = packageManager.getLaunchIntentForPackage(AppConfig.capiAppId)
                 // Unlike returnToHost, this branch sets no MIME type.
                 intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent?.setAction(Intent.ACTION_SEND)
@@ -89,7 +89,7 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
 
     override fun returnToHost() {
         sharedPreferenceDao.saveTestState("")
-        val intent = packageManager.getLaunchIntentForPackage(AppConfig.getCapiAppId)
+        val intent = packageManager.getLaunchIntentForPackage(AppConfig.capiAppId)
         intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent?.setAction(Intent.ACTION_SEND)
         intent?.type = "text/plain"
@@ -115,8 +115,8 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
         val modelString = savedInstanceState.getString(stateKey)
         // Relies on onSaveInstanceState having stored the model under stateKey; a missing key
         // throws here.
-        val dallaLinModel: DinTestModel = gson.fromJson(modelString!!, DinTestModel::class.java)
-        viewModel.restore(dallaLinModel)
+        val savedModel: DinTestModel = gson.fromJson(modelString!!, DinTestModel::class.java)
+        viewModel.restore(savedModel)
     }
 
     override fun openPostTest() {
@@ -141,8 +141,8 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val model = viewModel.testModel
-        val mDallaLinModelString = gson?.toJson(model)
-        outState.putString(stateKey, mDallaLinModelString)
+        val modelJson = gson.toJson(model)
+        outState.putString(stateKey, modelJson)
     }
 
     /**
@@ -207,7 +207,7 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
 
     private fun returnToHostApp() {
         sharedPreferenceDao.saveTestState("")
-        val intent = packageManager.getLaunchIntentForPackage(AppConfig.getCapiAppId)
+        val intent = packageManager.getLaunchIntentForPackage(AppConfig.capiAppId)
         intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent?.setAction(Intent.ACTION_SEND)
         intent?.type = "text/plain"
@@ -224,7 +224,7 @@ class DinTestActivity : BaseActivity<DinTestViewModel, DinTestView, DinTestNavig
      */
     override fun onTestCompleted(testData: String) {
         sharedPreferenceDao.saveTestState("")
-        val intent = packageManager.getLaunchIntentForPackage(AppConfig.getICOPeAppId)
+        val intent = packageManager.getLaunchIntentForPackage(AppConfig.icopeAppId)
         intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent?.setAction(Intent.ACTION_SEND)
         intent?.putExtra("hearwho_test_data_icope", testData)

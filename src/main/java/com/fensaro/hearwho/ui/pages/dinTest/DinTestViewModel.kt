@@ -6,7 +6,7 @@ import android.media.SoundPool
 import androidx.databinding.Bindable
 import app.analytics.Analytics
 import app.base.BaseViewModel
-import config.AppConfig
+import app.config.AppConfig
 import flavor.AppFlavor
 import app.result.TestResult
 import audio.AudioConstants
@@ -50,7 +50,7 @@ class DinTestViewModel @Inject constructor(
     private var playing = false
 
     lateinit var test: DallaLinControl
-    lateinit var dinTestInstance:DallaLinManager
+    lateinit var testManager:DallaLinManager
     @get:Bindable
     var pressedDigits by bindProperty("", BR.pressedDigits, BR.firstDigit, BR.secondDigit, BR.thirdDigit)
 
@@ -103,8 +103,8 @@ class DinTestViewModel @Inject constructor(
         // Each language gets the same config apart from the sound folder. Any other language code,
         // including a null one, falls through to "za/".
         if(sharedPreferenceDao.appLanguage.equals("es")){
-            this.dinTestInstance = DallaLinManager(context!!)
-            dinTestInstance.applyConfig(SnrConfig().apply {
+            this.testManager = DallaLinManager(context!!)
+            testManager.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
                 eventSpacing = AudioConstants.SECOND
@@ -112,8 +112,8 @@ class DinTestViewModel @Inject constructor(
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("zh")){
-            this.dinTestInstance = DallaLinManager(context!!)
-            dinTestInstance.applyConfig(SnrConfig().apply {
+            this.testManager = DallaLinManager(context!!)
+            testManager.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
                 eventSpacing = AudioConstants.SECOND
@@ -121,8 +121,8 @@ class DinTestViewModel @Inject constructor(
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("ru")){
-            this.dinTestInstance = DallaLinManager(context!!)
-            dinTestInstance.applyConfig(SnrConfig().apply {
+            this.testManager = DallaLinManager(context!!)
+            testManager.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
                 eventSpacing = AudioConstants.SECOND
@@ -130,8 +130,8 @@ class DinTestViewModel @Inject constructor(
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("nl")){
-            this.dinTestInstance = DallaLinManager(context!!)
-            dinTestInstance.applyConfig(SnrConfig().apply {
+            this.testManager = DallaLinManager(context!!)
+            testManager.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
                 eventSpacing = AudioConstants.SECOND
@@ -139,8 +139,8 @@ class DinTestViewModel @Inject constructor(
             })
         }
         else if(sharedPreferenceDao.appLanguage.equals("pt")){
-            this.dinTestInstance = DallaLinManager(context!!)
-            dinTestInstance.applyConfig(SnrConfig().apply {
+            this.testManager = DallaLinManager(context!!)
+            testManager.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
                 eventSpacing = AudioConstants.SECOND
@@ -148,8 +148,8 @@ class DinTestViewModel @Inject constructor(
             })
         }
         else{
-            this.dinTestInstance = DallaLinManager(context!!)
-            dinTestInstance.applyConfig(SnrConfig().apply {
+            this.testManager = DallaLinManager(context!!)
+            testManager.applyConfig(SnrConfig().apply {
                 doubleStepIndices = intArrayOf(0, 1, 2)
                 stopCount = totalSteps
                 eventSpacing = AudioConstants.SECOND
@@ -158,7 +158,7 @@ class DinTestViewModel @Inject constructor(
         }
         // This throws if the manager was created without a hearing test, so the test is never left
         // unset past this point.
-        test = dinTestInstance.current!!
+        test = testManager.current!!
 
 
 
@@ -324,17 +324,17 @@ class DinTestViewModel @Inject constructor(
 
         pressedDigits =playedDigits
     }
-    private fun onLastItemLoaded(test: DinTest?) = runSafely {
+    private fun onLastItemLoaded(lastTest: DinTest?) = runSafely {
         // A null item throws here, before any field is set, so the post-test page is not opened.
-        testModel.dinResultSNR = test!!.snr
-        testModel.dinScore = test!!.score
+        testModel.dinResultSNR = lastTest!!.snr
+        testModel.dinScore = lastTest.score
         // Pass and category are recomputed from the stored score rather than read from the stored
         // test.
         testModel.dinResultPass = HearingScoreCalculator(context!!).isPass(testModel.dinScore!!)
         testModel.dinResultCategory = HearingScoreCalculator(context!!).categoryFor(testModel.dinScore!!)
-        testModel.dinTestDurationMillis = test!!.durationInMs
-        testModel.dinTestDateInMs = test!!.testDateInMs
-        testModel.dinTripletHistory = test!!.triplets.triplets
+        testModel.dinTestDurationMillis = lastTest.durationInMs
+        testModel.dinTestDateInMs = lastTest.testDateInMs
+        testModel.dinTripletHistory = lastTest.triplets.triplets
         host?.openPostTest()
 
     }
@@ -357,9 +357,7 @@ class DinTestViewModel @Inject constructor(
     private fun insertScore(score:Int): io.reactivex.Single<Long> {
         // The row id from the helper becomes the single value that is passed to onInsertSuccess.
         return io.reactivex.Single.fromCallable {
-            val id = capiDBHelper.insertScore(score)
-
-            id
+            capiDBHelper.insertScore(score)
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
@@ -512,8 +510,8 @@ class DinTestViewModel @Inject constructor(
         )
     }
 
-    private fun trackDevEvent(s: String) {
-        Analytics.getOrCreate(context!!).logEvent(Screens.DINTEST.value, Types.DEV_EVENTS.value, s)
+    private fun trackDevEvent(message: String) {
+        Analytics.getOrCreate(context!!).logEvent(Screens.DINTEST.value, Types.DEV_EVENTS.value, message)
     }
 
     fun tryToExit() {

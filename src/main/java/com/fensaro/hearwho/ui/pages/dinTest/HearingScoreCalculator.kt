@@ -7,21 +7,21 @@ import com.fensaro.hearwho.R
 class HearingScoreCalculator(private val context: Context) {
 
     /**
-     * Returns 1 at score == bad and 0 at score == good, linear in between. For example bad -10,
-     * good -5, score -8 gives 1 - 2/5 = 0.6.
+     * Returns 1 at score == top and 0 at score == bottom, linear in between. For example top -10,
+     * bottom -5, score -8 gives 1 - 2/5 = 0.6.
      */
-    fun scoreRatio(bad: Double, good: Double, score: Double): Double {
+    fun scoreRatio(top: Double, bottom: Double, score: Double): Double {
 
-        fun oneOr(value: Double): Double {
+        fun oneMinus(value: Double): Double {
             return 1 - value
         }
-        fun calcRatio(bad: Double, good: Double, score: Double): Double {
-            val range = Math.abs(bad - good)
-            val distance = Math.abs(bad - score)
+        fun calcRatio(top: Double, bottom: Double, score: Double): Double {
+            val range = Math.abs(top - bottom)
+            val distance = Math.abs(top - score)
             return distance / range
         }
 
-        return oneOr(calcRatio(bad, good, score))
+        return oneMinus(calcRatio(top, bottom, score))
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import appinfo.AppInfo
 import app.base.BaseActivity
-import config.AppConfig
+import app.config.AppConfig
 import app.di.AppComponent
 import json.toGson
 import com.google.gson.Gson
@@ -151,7 +151,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashView, SplashNavigator
             AppConfig.setFromIcope(false)
             AppConfig.setShowIntro(true)
             AppConfig.setSendingAppPackage("")
-            AppConfig.setPackageName("")
+            AppConfig.setLaunchPackageName("")
             // An empty string clears the stored user model.
             sharedPreferenceDao.setUserModel("")
             // With the permission already granted no answer comes back, so route here at once.
@@ -224,7 +224,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashView, SplashNavigator
                 // than clearing it.
                 AppConfig.setFromCapi(true)
                 AppConfig.setShowIntro(true)
-                AppConfig.setPackageName(AppInfo.getAppPackageName())
+                AppConfig.setLaunchPackageName(AppInfo.getAppPackageName())
 
                 // The stored language is kept; only the locale is applied again.
                 updateLocale()

@@ -32,7 +32,7 @@ import intro.explanation.IntroExplanationFragment
 import intro.start.IntroStartFragment
 import json.fromGson
 import json.toGson
-import util.AppConfig
+import app.config.AppConfig
 
 /**
  * Hosts the steps between the home screen and the hearing test: noise level, headset, volume,

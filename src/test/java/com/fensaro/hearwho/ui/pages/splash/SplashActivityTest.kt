@@ -97,7 +97,7 @@ class SplashActivityTest {
         assertNull(prefs.getUserModel().userBirthYear)
         assertFalse(AppConfig.isICOPE)
         assertTrue(AppConfig.hasIntroSteps())
-        assertEquals("", AppConfig.getICOPeAppId)
+        assertEquals("", AppConfig.icopeAppId)
         // On API 31+ the permission answer moves on from here.
         val request = shadowOf(splash).lastRequestedPermission
         assertEquals(Manifest.permission.BLUETOOTH_CONNECT, request.requestedPermissions[0])
@@ -126,7 +126,7 @@ class SplashActivityTest {
         assertEquals(DISCLAIMER, startedScreen(splash))
         assertTrue(AppConfig.isICOPE)
         assertFalse(AppConfig.hasIntroSteps())
-        assertEquals("org.example.icope", AppConfig.getICOPeAppId)
+        assertEquals("org.example.icope", AppConfig.icopeAppId)
         assertEquals("es", prefs.getAppLanguage())
         val stored = prefs.getUserModel()
         assertEquals(1950, stored.userBirthYear)

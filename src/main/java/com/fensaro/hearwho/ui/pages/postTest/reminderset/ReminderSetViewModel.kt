@@ -6,15 +6,16 @@ import com.fensaro.hearwho.R
 import com.fensaro.hearwho.ui.extentions.showDialogRes
 import result.PostTestResultView
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class ReminderSetViewModel @Inject constructor() : BaseViewModel<ReminderSetView, PostTestResultView>() {
 
     // second argument is the data binding field id
     @get:Bindable
-    var selectedDate: String by bindProperty("", 41)
+    var selectedDate: String by bindProperty("", BR.selectedDate)
 
     @get:Bindable
-    var savedDatesString: String by bindProperty("", 38)
+    var savedDatesString: String by bindProperty("", BR.savedDatesString)
 
 
     /**

@@ -12,6 +12,7 @@ import prefs.PreferenceDao
 import com.fensaro.hearwho.ui.extentions.showDialogRes
 import com.fensaro.hearwho.ui.pages.dinTest.HearingScoreCalculator
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class ResultViewModel @Inject constructor(
     val daoWrapper: DinTestDaoWrapper,
@@ -22,13 +23,13 @@ class ResultViewModel @Inject constructor(
     private var dinTest: DinTest? = null
     var score: Int? = null
         private set
-    private var scoreTextId: Int? = null
+    private var scoreCategory: Int? = null
     @get:Bindable
-    var scoreDescription: String? by bindProperty("", 39)
+    var scoreDescription: String? by bindProperty("", BR.scoreDescription)
     @get:Bindable
-    var showBack: Boolean by bindProperty(false, 45)
+    var showBack: Boolean by bindProperty(false, BR.showBack)
     @get:Bindable
-    var showPortugueseDisclaimer: Boolean by bindProperty(false, 47)
+    var showPortugueseDisclaimer: Boolean by bindProperty(false, BR.showPortugueseDisclaimer)
 
     fun onContinue() {
         if (dinTest?.selfTest == true) {
@@ -78,8 +79,8 @@ class ResultViewModel @Inject constructor(
         score = dinTest?.score ?: 50
 
         // Throws if restored before a context is attached.
-        scoreTextId = HearingScoreCalculator(context!!).categoryFor(score ?: 50)
-        scoreDescription = context?.getString(HearingScoreCalculator(context!!).resultLabelRes(scoreTextId))
+        scoreCategory = HearingScoreCalculator(context!!).categoryFor(score ?: 50)
+        scoreDescription = context?.getString(HearingScoreCalculator(context!!).resultLabelRes(scoreCategory))
 
         // The disclaimer shows only when the stored language is exactly "pt".
         showPortugueseDisclaimer = sharedPreferenceDao.getAppLanguage() == "pt"

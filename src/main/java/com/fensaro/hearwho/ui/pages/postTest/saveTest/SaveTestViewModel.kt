@@ -11,6 +11,7 @@ import com.fensaro.hearwho.model.pojo.DinTestModel
 import result.PostTestResultView
 import com.fensaro.hearwho.ui.extentions.showDialogRes
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class SaveTestViewModel @Inject constructor(
     testModel: DinTestModel,
@@ -23,7 +24,7 @@ class SaveTestViewModel @Inject constructor(
      * Defaults to true, so results are saved unless the user opts out.
      */
     @get:Bindable
-    var saveResults: Boolean by bindProperty(true, 37)
+    var saveResults: Boolean by bindProperty(true, BR.saveResults)
 
     fun onSaveResults() {
         saveResults = true
@@ -94,13 +95,12 @@ class SaveTestViewModel @Inject constructor(
      * Marks the last stored test as saved and writes it again. Errors are only printed.
      */
     fun saveTest() {
-        val dao = daoWrapper
-        dao.getLastItem()
+        daoWrapper.getLastItem()
             .flatMap { test ->
                 test.apply {
                     isSavedByUser = true
                 }
-                dao.insertAsCompleteable(test)
+                daoWrapper.insertAsSingle(test)
             }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ }, { e -> e.printStackTrace() })

@@ -8,6 +8,7 @@ import com.fensaro.hearwho.ui.extentions.showDialogText
 import app.di.model.TestView
 import java.util.Calendar
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class AgeViewModel @Inject constructor(
     val testModel: DinTestModel
@@ -20,7 +21,7 @@ class AgeViewModel @Inject constructor(
     val minYear = currentYear - 110
 
     @get:Bindable
-    var currentValue by bindProperty(testModel.userModel?.userBirthYear ?: 1990, 5)
+    var currentValue by bindProperty(testModel.userModel?.userBirthYear ?: 1990, BR.currentValue)
 
     override fun onDetached() {
         super.onDetached()

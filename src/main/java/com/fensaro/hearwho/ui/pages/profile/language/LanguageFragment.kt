@@ -99,10 +99,10 @@ class LanguageFragment : BaseMvvmFragment<LanguageViewModel, Any, TestView>() {
             }
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
             // Keep the cursor at the end of the typed text
             if (sequence != null) {
                 fragment.languageDropdown?.setSelection(sequence.length)

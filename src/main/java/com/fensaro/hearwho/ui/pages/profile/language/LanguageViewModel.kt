@@ -10,6 +10,7 @@ import app.di.model.TestView
 import json.toGson
 import prefs.PreferenceDao
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 class LanguageViewModel @Inject constructor(
     context: Context,
@@ -30,12 +31,12 @@ class LanguageViewModel @Inject constructor(
     private var languageSelection = ""
 
     @get:Bindable
-    var languageSelect: String by bindProperty(languageNames?.get(getDefaultLanguagePosition()) ?: getDefaultLanguageName(), 24)
+    var languageSelect: String by bindProperty(languageNames?.get(getDefaultLanguagePosition()) ?: getDefaultLanguageName(), BR.languageSelect)
 
     @get:Bindable
     var selectedPosition: Int by bindPropertyWithCallback(initialPosition, { it ->
             testModel.userModel?.userLanguageCode = languageCodes?.get(it)
-    }, 42)
+    }, BR.selectedPosition)
 
 
     /**
@@ -85,9 +86,9 @@ class LanguageViewModel @Inject constructor(
             if (languageSelection.isNotEmpty())
             {
                 // Lower-cased so that typed "ENG" matches the code "eng".
-                val finalLang = (languageCodes?.indexOf(languageSelection.lowercase())) ?: 0
-                testModel.userModel?.userLanguageCode = languageCodes!![finalLang]
-                testModel.userModel?.languagePosition = finalLang
+                val codeIndex = (languageCodes?.indexOf(languageSelection.lowercase())) ?: 0
+                testModel.userModel?.userLanguageCode = languageCodes!![codeIndex]
+                testModel.userModel?.languagePosition = codeIndex
                 saveAndFinish()
             }
             else {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.base.BaseFragment
 import app.base.BaseMvvmFragment
-import calibration.CalibrationConfig
+import app.config.AppConfig
 import com.google.gson.Gson
 import com.fensaro.hearwho.R
 import com.fensaro.hearwho.model.pojo.CalibrationResponse
@@ -28,7 +28,7 @@ class NoiseLevelFragment : BaseMvvmFragment<NoiseLevelViewModel, Any, Instructio
     lateinit var sharedPreferenceDao: PreferenceDao
 
     private var soundMonitor: SoundMonitor? = null
-    private var audioConfig: SoundRecorder? = null
+    private var soundRecorder: SoundRecorder? = null
 
     private var currentNoiseValue = 0
     var noiseAnimator: ValueAnimator? = null
@@ -47,8 +47,8 @@ class NoiseLevelFragment : BaseMvvmFragment<NoiseLevelViewModel, Any, Instructio
             sharedPreferenceDao = PreferenceDao(requireActivity())
             // The null checks keep a repeated bind from creating a second recorder or monitor over
             // the same microphone.
-            if (audioConfig == null) {
-                audioConfig = SoundRecorder(requireActivity())
+            if (soundRecorder == null) {
+                soundRecorder = SoundRecorder(requireActivity())
             }
 
             if (soundMonitor == null) {
@@ -60,10 +60,10 @@ class NoiseLevelFragment : BaseMvvmFragment<NoiseLevelViewModel, Any, Instructio
                 )
                 // A-weighting makes the reading follow perceived loudness; the calibration offsets
                 // are then set on this same monitor.
-                soundMonitor = SoundMonitor(audioConfig!!).apply {
+                soundMonitor = SoundMonitor(soundRecorder!!).apply {
                     weightingFilter = SoundMonitor.Companion.WeightingFilter.A_WEIGHTING
                 }
-                soundMonitor?.calibrationOffsets = CalibrationConfig.coordinateOffsets
+                soundMonitor?.calibrationOffsets = AppConfig.calibrationOffsets
             }
         }else
         {

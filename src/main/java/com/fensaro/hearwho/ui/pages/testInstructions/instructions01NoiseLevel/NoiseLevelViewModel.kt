@@ -5,11 +5,12 @@ import androidx.annotation.StringRes
 import androidx.databinding.Bindable
 import app.base.BaseViewModel
 import com.fensaro.hearwho.R
-import config.AppConfig
+import app.config.AppConfig
 import logging.Logger
 import prefs.PreferenceDao
 import app.progress.InstructionsNavigator
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 /**
  * Holds the noise page state; the thresholds in updateNoiseLevelText pick the label and whether
@@ -22,22 +23,22 @@ class NoiseLevelViewModel @Inject constructor(
 
     // The second argument is the data binding id of the property
     @get:Bindable
-    var calibrationAvailable by bindProperty( false, 2)
+    var calibrationAvailable by bindProperty( false, BR.calibrationAvailable)
 
     /**
      * Each id must match the data-binding id of its property, as noted for calibrationAvailable.
      */
     @get:Bindable
-    var noiseValue by bindProperty( 0, 29)
+    var noiseValue by bindProperty( 0, BR.noiseValue)
 
     @get:Bindable
-    var noiseLevelTextRes by bindProperty( "", 27)
+    var noiseLevelTextRes by bindProperty( "", BR.noiseLevelTextRes)
 
     @get:Bindable
-    var showRightArrow by bindProperty( false, 48)
+    var showRightArrow by bindProperty( false, BR.showRightArrow)
 
     @get:Bindable
-    var showLeftArrow by bindProperty( false, 46)
+    var showLeftArrow by bindProperty( false, BR.showLeftArrow)
 
     fun updateNoiseLevelText(noiseLevel: Int) {
         Logger.verbose("upDateNoiseLevelText -> $noiseLevel")

@@ -146,19 +146,19 @@ class HeadsetViewModel @Inject constructor(
 
     fun onContinueArrowClicked() {
         Logger.verbose("onContinueArrowClicked()")
-        val headsetState = sharedPreferenceDao.getConnectionType()
-        Logger.verbose("Headset State -> $headsetState")
+        val connectionType = sharedPreferenceDao.getConnectionType()
+        Logger.verbose("Headset State -> $connectionType")
 
         // A recorded Bluetooth disconnect with no wired headset stops here, without querying
         // Bluetooth.
-        if (headsetState == "BLUETOOTH_HEADSET_DISCONNECTED" && !context!!.isWiredHeadsetConnected()) {
+        if (connectionType == "BLUETOOTH_HEADSET_DISCONNECTED" && !context!!.isWiredHeadsetConnected()) {
             showNoHeadphonesConnectedDialog()
             return
         }
 
         // An empty type goes to the profile check when Bluetooth is on; any other type tries wired
         // first, then any headset, then the profile check.
-        when (headsetState) {
+        when (connectionType) {
             "" -> {
                 Logger.verbose("State NONE!!")
                 if (context!!.isBluetoothEnabled()) {

@@ -14,6 +14,7 @@ import logging.Logger
 import prefs.PreferenceDao
 import app.progress.InstructionsNavigator
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 /**
  * Drives the volume-check page: it loops a tone at the chosen volume and keeps that volume on the
@@ -31,7 +32,7 @@ class VolumeViewModel @Inject constructor(
     var volume: Int by bindPropertyWithCallback(model.volume ?: 60, {
         model.volume = it
         tonePlayer.setVolume(it)
-    }, 60)
+    }, BR.volume)
 
     // Asset folder by app language, "za/" for any other language
     private val tonePlayer = when (sharedPreferencesDao.getAppLanguage()) {

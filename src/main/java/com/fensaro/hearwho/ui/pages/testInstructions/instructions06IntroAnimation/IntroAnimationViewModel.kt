@@ -10,6 +10,7 @@ import io.reactivex.disposables.Disposable
 import app.progress.InstructionsNavigator
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.fensaro.hearwho.BR
 
 /**
  * Shows a short digit animation and steps through three instruction texts selected by textPos.
@@ -18,15 +19,15 @@ class IntroAnimationViewModel @Inject constructor() : BaseViewModel<IntroAnimati
 
     // the second argument is the data-binding field id of the property
     @get:Bindable
-    var firstDigit: String by bindProperty("", 9)
+    var firstDigit: String by bindProperty("", BR.firstDigit)
 
     @get:Bindable
-    var secondDigit: String by bindProperty("", 40)
+    var secondDigit: String by bindProperty("", BR.secondDigit)
 
     @get:Bindable
-    var thirdDigit: String by bindProperty("", 55)
+    var thirdDigit: String by bindProperty("", BR.thirdDigit)
 
-    var textPos: Int by bindProperty(0, 54)
+    var textPos: Int by bindProperty(0, BR.text)
 
     private var step: Int = 0
     var timerDisposable: Disposable? = null
