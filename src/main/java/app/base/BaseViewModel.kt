@@ -38,9 +38,6 @@ abstract class BaseViewModel<S, N> : ViewModel(), ViewBindable<N>, NotifiableObs
     protected var host: N? = null
         private set
 
-    /** Another name of the host, used by view models that navigate through it. */
-    protected val navigator: N? @JvmName("navigatorOrNull") get() = host
-
     /** The application context, or null once it is gone. */
     val context: Context? @JvmName("contextOrNull") get() = contextReference.get()
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.BindingAdapters;
+import app.binding.adapter.BindingAdapters;
 import app.binding.adapter.StringListener;
 import app.generated.callback.ClickListener;
 import callback.StringTextListener;
@@ -646,14 +646,14 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         // buttonExit, buttonSkip and the noise label follow audio access; the other buttons follow
         // support access.
         if ((dirtyFlags & 0x40100L) != 0) {
-            BindingAdapters.setVisible(this.buttonExit, noAudioAccess);
-            BindingAdapters.setVisible(this.buttonDigitDb, noSupportAccess);
-            BindingAdapters.setVisible(this.buttonRestore, noSupportAccess);
-            BindingAdapters.setVisible(this.buttonDebug4, noSupportAccess);
-            BindingAdapters.setVisible(this.buttonDebug5, noSupportAccess);
-            BindingAdapters.setVisible(this.buttonSkip, noAudioAccess);
-            BindingAdapters.setVisible(this.buttonDebug7, noSupportAccess);
-            BindingAdapters.setVisible(this.tvNoiseDigitLabel, noAudioAccess);
+            BindingAdapters.setGone(this.buttonExit, noAudioAccess);
+            BindingAdapters.setGone(this.buttonDigitDb, noSupportAccess);
+            BindingAdapters.setGone(this.buttonRestore, noSupportAccess);
+            BindingAdapters.setGone(this.buttonDebug4, noSupportAccess);
+            BindingAdapters.setGone(this.buttonDebug5, noSupportAccess);
+            BindingAdapters.setGone(this.buttonSkip, noAudioAccess);
+            BindingAdapters.setGone(this.buttonDebug7, noSupportAccess);
+            BindingAdapters.setGone(this.tvNoiseDigitLabel, noAudioAccess);
         }
         if ((dirtyFlags & 0x44100L) != 0) {
             TextViewBindingAdapter.setText(this.tvFirstDigit, viewModelFirstDigit);
@@ -674,7 +674,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         if ((dirtyFlags & 0x41100L) != 0) {
             // hasDoneDemo is passed straight through; a null model passes false.
-            BindingAdapters.setVisible(this.tvDemoHint, viewModelDemoDone);
+            BindingAdapters.setGone(this.tvDemoHint, viewModelDemoDone);
         }
         // The children bind after this binding's own setters, so the rows pick up the number, text
         // and callback set above in the same pass.

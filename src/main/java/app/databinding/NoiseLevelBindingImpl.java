@@ -161,13 +161,13 @@ public class NoiseLevelBindingImpl extends AbstractNoiseLevelBinding implements 
         }
         return true;
     }
-    else if (fieldId == 46) {
+    else if (fieldId == BR.showLeftArrow) {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }
         return true;
     }
-    else if (fieldId == 48) {
+    else if (fieldId == BR.showRightArrow) {
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }

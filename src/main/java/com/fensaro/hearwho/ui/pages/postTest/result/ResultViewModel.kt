@@ -33,9 +33,9 @@ class ResultViewModel @Inject constructor(
 
     fun onContinue() {
         if (dinTest?.selfTest == true) {
-            navigator?.openSaveTest()
+            host?.openSaveTest()
         } else {
-            navigator?.openHome()
+            host?.openHome()
         }
     }
 
@@ -46,7 +46,7 @@ class ResultViewModel @Inject constructor(
             "score_meaning"
         )
 
-        navigator?.openScoreMeaning()
+        host?.openScoreMeaning()
     }
 
     /**
@@ -65,7 +65,7 @@ class ResultViewModel @Inject constructor(
      * self test. A given id always allows back.
      */
     override fun onRestored() {
-        val testId: Long? = navigator?.getTestId()
+        val testId: Long? = host?.getTestId()
         if (testId == null) {
             dinTest = daoWrapper.getLastItem().blockingGet()
             showBack = dinTest?.selfTest == false
@@ -94,7 +94,7 @@ class ResultViewModel @Inject constructor(
      */
     fun onExitClicked() {
         if (showBack) {
-            navigator?.openHome()
+            host?.openHome()
         } else {
             viewState?.showDialogRes(
                 R.string.result_warning_header,
@@ -102,7 +102,7 @@ class ResultViewModel @Inject constructor(
                 R.string.dialog_ok_text,
                 {
                     saveTest()
-                    navigator?.openHome()
+                    host?.openHome()
                 },
                 R.string.dialog_discard_text,
                 {
@@ -111,7 +111,7 @@ class ResultViewModel @Inject constructor(
                         Types.BTN_CLICK.value,
                         "results_not_saved"
                     )
-                    navigator?.openHome()
+                    host?.openHome()
                 },
                 true
             )

@@ -73,13 +73,13 @@ class SaveTestViewModel @Inject constructor(
         // REDO_TEST and TEST_SOMEONE_ELSE differ only in the flag passed to openTestInstructions.
         when (action) {
             SaveTestAction.REDO_TEST -> {
-                navigator?.openTestInstructions(true)
+                host?.openTestInstructions(true)
             }
             SaveTestAction.TEST_SOMEONE_ELSE -> {
-                navigator?.openTestInstructions(false)
+                host?.openTestInstructions(false)
             }
             SaveTestAction.NEXT -> {
-                navigator?.navigateToOptions()
+                host?.navigateToOptions()
             }
         }
     }
@@ -115,7 +115,7 @@ class SaveTestViewModel @Inject constructor(
     }
 
     fun cancelSave() {
-        navigator?.backToResult(false)
+        host?.backToResult(false)
     }
 
     fun onDontSaveResults() {
