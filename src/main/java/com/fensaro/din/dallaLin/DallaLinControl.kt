@@ -11,7 +11,7 @@ interface DallaLinControl {
     fun onResume()
     fun pause()
     @Throws(TestActiveException::class, TestDestroyedException::class, HeadsetNotConnectedException::class)
-    fun start(volume: Int)
+    fun start(userVolume: Int)
     fun setListener(listener: DallaLinCallback?)
     fun destroy()
     @Throws(
