@@ -121,8 +121,8 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
     }
 
     private ActivityDinTestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 11 is the local field count seen by onFieldChange. Ids 0-7 are rows 1-8, 8 is the view
-        // model, 9 is row10 and 10 is row9. Each cast must match what the layout put in that slot,
+        // 11 is the local field count seen by onFieldChange. Ids 0-7 are keys 0-7, 8 is the view
+        // model, 9 is key9 and 10 is key8. Each cast must match what the layout put in that slot,
         // or it throws ClassCastException.
         super(bindingComponent, root, 11
                 , (RowBinding) bindings[26]
@@ -162,16 +162,16 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         );
         // Registers each include as a child, so invalidation, pending checks and the lifecycle
         // owner reach it.
-        setContainedBinding(this.row1);
-        setContainedBinding(this.row2);
-        setContainedBinding(this.row3);
-        setContainedBinding(this.row4);
-        setContainedBinding(this.row5);
-        setContainedBinding(this.row6);
-        setContainedBinding(this.row7);
-        setContainedBinding(this.row8);
-        setContainedBinding(this.row9);
-        setContainedBinding(this.row10);
+        setContainedBinding(this.key0);
+        setContainedBinding(this.key1);
+        setContainedBinding(this.key2);
+        setContainedBinding(this.key3);
+        setContainedBinding(this.key4);
+        setContainedBinding(this.key5);
+        setContainedBinding(this.key6);
+        setContainedBinding(this.key7);
+        setContainedBinding(this.key8);
+        setContainedBinding(this.key9);
         // Clears the tag mapBindings used to find each view, leaving the view's own tag unset
         // after binding.
         this.buttonExit.setTag(null);
@@ -231,16 +231,16 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         synchronized(this) {
                 mDirtyFlags = 0x40000L;
         }
-        row2.invalidateAll();
-        row3.invalidateAll();
-        row4.invalidateAll();
-        row5.invalidateAll();
-        row6.invalidateAll();
-        row7.invalidateAll();
-        row8.invalidateAll();
-        row9.invalidateAll();
-        row10.invalidateAll();
-        row1.invalidateAll();
+        key1.invalidateAll();
+        key2.invalidateAll();
+        key3.invalidateAll();
+        key4.invalidateAll();
+        key5.invalidateAll();
+        key6.invalidateAll();
+        key7.invalidateAll();
+        key8.invalidateAll();
+        key9.invalidateAll();
+        key0.invalidateAll();
         okLayout.invalidateAll();
         requestRebind();
     }
@@ -256,34 +256,34 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
                 return true;
             }
         }
-        if (row2.hasPendingBindings()) {
+        if (key1.hasPendingBindings()) {
             return true;
         }
-        if (row3.hasPendingBindings()) {
+        if (key2.hasPendingBindings()) {
             return true;
         }
-        if (row4.hasPendingBindings()) {
+        if (key3.hasPendingBindings()) {
             return true;
         }
-        if (row5.hasPendingBindings()) {
+        if (key4.hasPendingBindings()) {
             return true;
         }
-        if (row6.hasPendingBindings()) {
+        if (key5.hasPendingBindings()) {
             return true;
         }
-        if (row7.hasPendingBindings()) {
+        if (key6.hasPendingBindings()) {
             return true;
         }
-        if (row8.hasPendingBindings()) {
+        if (key7.hasPendingBindings()) {
             return true;
         }
-        if (row9.hasPendingBindings()) {
+        if (key8.hasPendingBindings()) {
             return true;
         }
-        if (row10.hasPendingBindings()) {
+        if (key9.hasPendingBindings()) {
             return true;
         }
-        if (row1.hasPendingBindings()) {
+        if (key0.hasPendingBindings()) {
             return true;
         }
         if (okLayout.hasPendingBindings()) {
@@ -331,48 +331,48 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        row2.setLifecycleOwner(lifecycleOwner);
-        row3.setLifecycleOwner(lifecycleOwner);
-        row4.setLifecycleOwner(lifecycleOwner);
-        row5.setLifecycleOwner(lifecycleOwner);
-        row6.setLifecycleOwner(lifecycleOwner);
-        row7.setLifecycleOwner(lifecycleOwner);
-        row8.setLifecycleOwner(lifecycleOwner);
-        row9.setLifecycleOwner(lifecycleOwner);
-        row10.setLifecycleOwner(lifecycleOwner);
-        row1.setLifecycleOwner(lifecycleOwner);
+        key1.setLifecycleOwner(lifecycleOwner);
+        key2.setLifecycleOwner(lifecycleOwner);
+        key3.setLifecycleOwner(lifecycleOwner);
+        key4.setLifecycleOwner(lifecycleOwner);
+        key5.setLifecycleOwner(lifecycleOwner);
+        key6.setLifecycleOwner(lifecycleOwner);
+        key7.setLifecycleOwner(lifecycleOwner);
+        key8.setLifecycleOwner(lifecycleOwner);
+        key9.setLifecycleOwner(lifecycleOwner);
+        key0.setLifecycleOwner(lifecycleOwner);
         okLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Routes a change from one local field to its handler. It returns true only when a dirty bit
-     * was set. Note the order: 9 is row10 and 10 is row9.
+     * was set. Note the order: 9 is key9 and 10 is key8.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRow1((RowBinding) object, fieldId);
+                return onChangeKey0((RowBinding) object, fieldId);
             case 1 :
-                return onChangeRow2((RowBinding) object, fieldId);
+                return onChangeKey1((RowBinding) object, fieldId);
             case 2 :
-                return onChangeRow3((RowBinding) object, fieldId);
+                return onChangeKey2((RowBinding) object, fieldId);
             case 3 :
-                return onChangeRow4((RowBinding) object, fieldId);
+                return onChangeKey3((RowBinding) object, fieldId);
             case 4 :
-                return onChangeRow5((RowBinding) object, fieldId);
+                return onChangeKey4((RowBinding) object, fieldId);
             case 5 :
-                return onChangeRow6((RowBinding) object, fieldId);
+                return onChangeKey5((RowBinding) object, fieldId);
             case 6 :
-                return onChangeRow7((RowBinding) object, fieldId);
+                return onChangeKey6((RowBinding) object, fieldId);
             case 7 :
-                return onChangeRow8((RowBinding) object, fieldId);
+                return onChangeKey7((RowBinding) object, fieldId);
             case 8 :
                 return onChangeViewModel((DinTestViewModel) object, fieldId);
             case 9 :
-                return onChangeRow10((RowBinding) object, fieldId);
+                return onChangeKey9((RowBinding) object, fieldId);
             case 10 :
-                return onChangeRow9((RowBinding) object, fieldId);
+                return onChangeKey8((RowBinding) object, fieldId);
         }
         return false;
     }
@@ -380,7 +380,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
      * Rows react only to field 0, the whole-object change. No block in executeBindings tests a row
      * bit; the bit only makes the pending state non-zero so a pass runs.
      */
-    private boolean onChangeRow1(RowBinding Row1, int fieldId) {
+    private boolean onChangeKey0(RowBinding Key0, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -389,7 +389,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow2(RowBinding Row2, int fieldId) {
+    private boolean onChangeKey1(RowBinding Key1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -398,7 +398,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow3(RowBinding Row3, int fieldId) {
+    private boolean onChangeKey2(RowBinding Key2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -407,7 +407,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow4(RowBinding Row4, int fieldId) {
+    private boolean onChangeKey3(RowBinding Key3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -416,7 +416,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow5(RowBinding Row5, int fieldId) {
+    private boolean onChangeKey4(RowBinding Key4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -425,7 +425,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow6(RowBinding Row6, int fieldId) {
+    private boolean onChangeKey5(RowBinding Key5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -434,7 +434,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow7(RowBinding Row7, int fieldId) {
+    private boolean onChangeKey6(RowBinding Key6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -443,7 +443,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow8(RowBinding Row8, int fieldId) {
+    private boolean onChangeKey7(RowBinding Key7, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -509,7 +509,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow10(RowBinding Row10, int fieldId) {
+    private boolean onChangeKey9(RowBinding Key9, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -518,7 +518,7 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         return false;
     }
-    private boolean onChangeRow9(RowBinding Row9, int fieldId) {
+    private boolean onChangeKey8(RowBinding Key8, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -598,26 +598,26 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         // digit callback. The listeners are attached once because the callback objects never
         // change.
         if ((dirtyFlags & 0x40000L) != 0) {
-            this.row1.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_0));
-            this.row1.setCallback(mCallback15);
-            this.row2.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_1));
-            this.row2.setCallback(mCallback5);
-            this.row3.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_2));
-            this.row3.setCallback(mCallback6);
-            this.row4.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_3));
-            this.row4.setCallback(mCallback7);
-            this.row5.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_4));
-            this.row5.setCallback(mCallback8);
-            this.row6.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_5));
-            this.row6.setCallback(mCallback9);
-            this.row7.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_6));
-            this.row7.setCallback(mCallback10);
-            this.row8.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_7));
-            this.row8.setCallback(mCallback11);
-            this.row9.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_8));
-            this.row9.setCallback(mCallback12);
-            this.row10.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_9));
-            this.row10.setCallback(mCallback13);
+            this.key0.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_0));
+            this.key0.setCallback(mCallback15);
+            this.key1.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_1));
+            this.key1.setCallback(mCallback5);
+            this.key2.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_2));
+            this.key2.setCallback(mCallback6);
+            this.key3.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_3));
+            this.key3.setCallback(mCallback7);
+            this.key4.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_4));
+            this.key4.setCallback(mCallback8);
+            this.key5.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_5));
+            this.key5.setCallback(mCallback9);
+            this.key6.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_6));
+            this.key6.setCallback(mCallback10);
+            this.key7.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_7));
+            this.key7.setCallback(mCallback11);
+            this.key8.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_8));
+            this.key8.setCallback(mCallback12);
+            this.key9.setText(getRoot().getResources().getString(com.fensaro.hearwho.R.string.din_test_digit_9));
+            this.key9.setCallback(mCallback13);
             // Click wiring: buttonExit uses id 1, buttonDigitDb id 18, buttonRestore id 17, buttonSkip id 2, the OK
             // layout id 16, ivDelete id 14, ivSubmit id 3 and tvFooter id 4. The three
             // debug buttons get visibility only.
@@ -632,16 +632,16 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         // Every row receives the whole pressed-digits string, not a single character.
         if ((dirtyFlags & 0x60100L) != 0) {
-            row1.setPressedDigits(viewModelPressedDigits);
-            row2.setPressedDigits(viewModelPressedDigits);
-            row3.setPressedDigits(viewModelPressedDigits);
-            row4.setPressedDigits(viewModelPressedDigits);
-            row5.setPressedDigits(viewModelPressedDigits);
-            row6.setPressedDigits(viewModelPressedDigits);
-            row7.setPressedDigits(viewModelPressedDigits);
-            row8.setPressedDigits(viewModelPressedDigits);
-            row9.setPressedDigits(viewModelPressedDigits);
-            row10.setPressedDigits(viewModelPressedDigits);
+            key0.setPressedDigits(viewModelPressedDigits);
+            key1.setPressedDigits(viewModelPressedDigits);
+            key2.setPressedDigits(viewModelPressedDigits);
+            key3.setPressedDigits(viewModelPressedDigits);
+            key4.setPressedDigits(viewModelPressedDigits);
+            key5.setPressedDigits(viewModelPressedDigits);
+            key6.setPressedDigits(viewModelPressedDigits);
+            key7.setPressedDigits(viewModelPressedDigits);
+            key8.setPressedDigits(viewModelPressedDigits);
+            key9.setPressedDigits(viewModelPressedDigits);
         }
         // buttonExit, buttonSkip and the noise label follow audio access; the other buttons follow
         // support access.
@@ -678,16 +678,16 @@ public class ActivityDinTestBinding extends DinTestBinding implements StringText
         }
         // The children bind after this binding's own setters, so the rows pick up the number, text
         // and callback set above in the same pass.
-        executeBindingsOn(row2);
-        executeBindingsOn(row3);
-        executeBindingsOn(row4);
-        executeBindingsOn(row5);
-        executeBindingsOn(row6);
-        executeBindingsOn(row7);
-        executeBindingsOn(row8);
-        executeBindingsOn(row9);
-        executeBindingsOn(row10);
-        executeBindingsOn(row1);
+        executeBindingsOn(key1);
+        executeBindingsOn(key2);
+        executeBindingsOn(key3);
+        executeBindingsOn(key4);
+        executeBindingsOn(key5);
+        executeBindingsOn(key6);
+        executeBindingsOn(key7);
+        executeBindingsOn(key8);
+        executeBindingsOn(key9);
+        executeBindingsOn(key0);
         executeBindingsOn(okLayout);
     }
 

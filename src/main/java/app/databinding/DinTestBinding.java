@@ -19,25 +19,25 @@ import com.fensaro.hearwho.ui.pages.dinTest.DinTestViewModel;
  */
 public abstract class DinTestBinding extends ViewDataBinding {
     @NonNull
-    public final RowBinding row1;
+    public final RowBinding key0;
     @NonNull
-    public final RowBinding row2;
+    public final RowBinding key1;
     @NonNull
-    public final RowBinding row3;
+    public final RowBinding key2;
     @NonNull
-    public final RowBinding row4;
+    public final RowBinding key3;
     @NonNull
-    public final RowBinding row5;
+    public final RowBinding key4;
     @NonNull
-    public final RowBinding row6;
+    public final RowBinding key5;
     @NonNull
-    public final RowBinding row7;
+    public final RowBinding key6;
     @NonNull
-    public final RowBinding row8;
+    public final RowBinding key7;
     @NonNull
-    public final RowBinding row9;
+    public final RowBinding key8;
     @NonNull
-    public final RowBinding row10;
+    public final RowBinding key9;
     @NonNull
     public final Button buttonExit;
     @NonNull
@@ -71,18 +71,18 @@ public abstract class DinTestBinding extends ViewDataBinding {
     @Bindable
     protected DinTestViewModel mViewModel;
 
-    protected DinTestBinding(Object _bindingComponent, View _root, int _localFieldCount, RowBinding row1, RowBinding row2, RowBinding row3, RowBinding row4, RowBinding row5, RowBinding row6, RowBinding row7, RowBinding row8, RowBinding row9, RowBinding row10, Button buttonExit, Button buttonDigitDb, Button buttonRestore, Button buttonDebug4, Button buttonDebug5, Button buttonSkip, Button buttonDebug7, AppCompatImageView ivWave, ConstraintLayout rootLayout, View spacer, View spacer00, View spacer01, View spacer10, View spacer11, View spacer20, View spacer21, AppCompatTextView tvFirstDigit, AppCompatTextView tvSecondDigit, AppCompatTextView tvThirdDigit, TextView tvStepHeader, TextView tvInstructions, TextView tvNoiseDigitLabel, TextView tvDemoHint, TextView tvFooter) {
+    protected DinTestBinding(Object _bindingComponent, View _root, int _localFieldCount, RowBinding key0, RowBinding key1, RowBinding key2, RowBinding key3, RowBinding key4, RowBinding key5, RowBinding key6, RowBinding key7, RowBinding key8, RowBinding key9, Button buttonExit, Button buttonDigitDb, Button buttonRestore, Button buttonDebug4, Button buttonDebug5, Button buttonSkip, Button buttonDebug7, AppCompatImageView ivWave, ConstraintLayout rootLayout, View spacer, View spacer00, View spacer01, View spacer10, View spacer11, View spacer20, View spacer21, AppCompatTextView tvFirstDigit, AppCompatTextView tvSecondDigit, AppCompatTextView tvThirdDigit, TextView tvStepHeader, TextView tvInstructions, TextView tvNoiseDigitLabel, TextView tvDemoHint, TextView tvFooter) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
-        this.row4 = row4;
-        this.row5 = row5;
-        this.row6 = row6;
-        this.row7 = row7;
-        this.row8 = row8;
-        this.row9 = row9;
-        this.row10 = row10;
+        this.key0 = key0;
+        this.key1 = key1;
+        this.key2 = key2;
+        this.key3 = key3;
+        this.key4 = key4;
+        this.key5 = key5;
+        this.key6 = key6;
+        this.key7 = key7;
+        this.key8 = key8;
+        this.key9 = key9;
         this.buttonExit = buttonExit;
         this.buttonDigitDb = buttonDigitDb;
         this.buttonRestore = buttonRestore;
