@@ -125,8 +125,8 @@ abstract class BaseViewModel<S, N> : ViewModel(), ViewBindable<N>, NotifiableObs
 
         /**
          * Assigning an equal value does nothing unless forceNotify is set. onChanged sees the new
-         * value while the getter still returns the old one. Each id in propertyIds is then notified in
-         * order.
+         * value while the getter still returns the old one. Each id in propertyIds is then
+         * notified in order.
          */
         operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
             if (forceNotify || this.value != value) {
