@@ -20,6 +20,6 @@ class HomeDestinations : BaseMvvmFragment<PostTestViewModel, Any, PostTestResult
     override fun getLayoutId(): Int = R.layout.fragment_post_test_options
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectHomeDestinations(this)
+        appComponent.injectPostTestOptions(this)
     }
 }

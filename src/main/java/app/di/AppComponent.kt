@@ -45,7 +45,7 @@ interface AppComponent {
         fun injectMain(target: MainActivity)
         fun injectHistory(target: HistoryFragment)
         fun injectHistoryDetail(target: HistoryDetailActivity)
-        fun injectDisclaimerFragment(target: DisclaimerFragment)
+        fun injectDisclaimerPage(target: DisclaimerFragment)
         /**
          * Passing a subclass of the declared type injects only the members declared on this type
          * and its supertypes. Subclass fields stay unset.
@@ -77,8 +77,8 @@ interface AppComponent {
         fun injectResult(target: ResultFragment)
         fun injectFaq(target: FaqFragment)
         fun injectShare(target: ShareFragment)
-        fun injectReminderDestinations(target: ReminderDestinations)
+        fun injectReminders(target: ReminderDestinations)
         fun injectProfileGender(target: ProfileGenderFragment)
-        fun injectHomeDestinations(target: HomeDestinations)
+        fun injectPostTestOptions(target: HomeDestinations)
 
 }

@@ -430,8 +430,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectDisclaimerFragment(DisclaimerFragment fragment) {
-        injectDisclaimerFragment2(fragment);
+    public void injectDisclaimerPage(DisclaimerFragment fragment) {
+        injectDisclaimerFragment(fragment);
     }
 
     @Override
@@ -485,8 +485,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectReminderDestinations(ReminderDestinations reminderDestinations) {
-        injectReminderDestinations2(reminderDestinations);
+    public void injectReminders(ReminderDestinations reminderDestinations) {
+        injectReminderDestinations(reminderDestinations);
     }
 
     @Override
@@ -575,8 +575,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void injectHomeDestinations(HomeDestinations targetParam) {
-        injectHomeDestinations2(targetParam);
+    public void injectPostTestOptions(HomeDestinations targetParam) {
+        injectHomeDestinations(targetParam);
     }
 
     @Override
@@ -672,7 +672,7 @@ public final class DaggerAppComponent implements AppComponent {
         return disclaimerActivity;
     }
 
-    private DisclaimerFragment injectDisclaimerFragment2(DisclaimerFragment disclaimerFragment) {
+    private DisclaimerFragment injectDisclaimerFragment(DisclaimerFragment disclaimerFragment) {
         BaseFragmentInjector.inject(disclaimerFragment, disclaimerPresenterProvider);
         return disclaimerFragment;
     }
@@ -758,7 +758,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
 
-    private HomeDestinations injectHomeDestinations2(HomeDestinations homeDestinations) {
+    private HomeDestinations injectHomeDestinations(HomeDestinations homeDestinations) {
         BaseFragmentInjector.inject(homeDestinations, postTestViewModelProvider);
         return homeDestinations;
     }
@@ -781,7 +781,7 @@ public final class DaggerAppComponent implements AppComponent {
         return profileSelectFragment;
     }
 
-    private ReminderDestinations injectReminderDestinations2(ReminderDestinations reminderDestinations) {
+    private ReminderDestinations injectReminderDestinations(ReminderDestinations reminderDestinations) {
         BaseFragmentInjector.inject(reminderDestinations, buttonGridViewModelProvider);
         return reminderDestinations;
     }

@@ -19,6 +19,6 @@ class ReminderDestinations : BaseMvvmFragment<ButtonGridViewModel, Any, PostTest
     override fun getLayoutId(): Int = R.layout.fragment_post_test_reminder
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectReminderDestinations(this)
+        appComponent.injectReminders(this)
     }
 }

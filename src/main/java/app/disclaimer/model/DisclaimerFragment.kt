@@ -9,7 +9,7 @@ class DisclaimerFragment : BaseMvvmFragment<DisclaimerPresenter, Any, Disclaimer
     override fun getLayoutId(): Int = R.layout.fragment_disclaimer
 
     override fun inject(appComponent: AppComponent) {
-        appComponent.injectDisclaimerFragment(this)
+        appComponent.injectDisclaimerPage(this)
     }
 
     companion object {
